@@ -1,0 +1,17 @@
+package com.calvono.detail.ui.detail
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+// ARouter looks this class up by name
+class `LiveDetailFragment$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(o: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val target = o as LiveDetailFragment
+        // Throws when the fragment has no arguments; a missing key gives 0, replacing the -1
+        // default.
+        target.videoId = target.arguments!!.getInt("videoId")
+    }
+}

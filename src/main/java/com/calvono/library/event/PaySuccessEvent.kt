@@ -1,0 +1,6 @@
+package com.calvono.library.event
+
+/**
+ * 支付完成事件
+ */
+class PaySuccessEvent

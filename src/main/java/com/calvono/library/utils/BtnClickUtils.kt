@@ -1,0 +1,26 @@
+package com.calvono.library.utils
+
+object BtnClickUtils {
+    var clickIntervalTime = 500
+    private var mLastClickTime: Long = 0
+
+    /**
+     * 判断两次点击的间隔，如果小于，则认为是多次无效点击
+     *
+     * @param intervalTime
+     */
+    fun isFastDoubleClick(intervalTime: Int): Boolean {
+        var isClick2Fast = false
+        val time = System.currentTimeMillis()
+        val timeD = time - mLastClickTime
+        // A gap of zero, a negative gap or one of at least intervalTime counts as a new click and
+        // stores the time. Rejected clicks leave the stored time alone, so the window always
+        // counts from the last accepted click.
+        if (timeD in 1 until intervalTime) {
+            isClick2Fast = true
+        } else {
+            mLastClickTime = time
+        }
+        return isClick2Fast
+    }
+}

@@ -1,0 +1,23 @@
+package com.calvono.library.utils
+
+object CollectionUtils {
+    fun <V> isEmpty(c: Collection<V>?): Boolean {
+        return c == null || c.isEmpty()
+    }
+
+    /**
+     * Always returns a new list. Null or empty input gives an empty list, and null elements are
+     * dropped.
+     */
+    fun <V> goEmpty(list: Collection<V>?): List<V> {
+        val list1  = ArrayList<V>()
+        if (!isEmpty(list)) {
+            for (v in list!!) {
+                if (v != null) {
+                    list1.add(v)
+                }
+            }
+        }
+        return list1
+    }
+}

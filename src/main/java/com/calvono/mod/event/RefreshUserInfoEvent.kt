@@ -1,0 +1,3 @@
+package com.calvono.mod.event
+
+class RefreshUserInfoEvent

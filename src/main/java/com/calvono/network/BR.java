@@ -1,0 +1,14 @@
+package com.calvono.network;
+
+/**
+ * Data binding variable ids. _all (0) refers to every bound property.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int activity = 1;
+
+  public static final int model = 2;
+
+  public static final int onClick = 3;
+}

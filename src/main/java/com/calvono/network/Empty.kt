@@ -1,0 +1,5 @@
+package com.calvono.network
+
+import java.io.Serializable
+
+class Empty : Serializable
