@@ -79,11 +79,11 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>() {
             "/detail/more/dialog"
         ) as MoreDialog).apply {
             show(supportFragmentManager, "moreDialog")
-            setMOnConfirmListener(object : MoreDialog.OnConfirmListener {
+            mOnConfirmListener = object : MoreDialog.OnConfirmListener {
                 override fun onConfirm() {
                     openAppFeekBack(this@LiveDetailActivity)
                 }
-            })
+            }
         }
     }
 

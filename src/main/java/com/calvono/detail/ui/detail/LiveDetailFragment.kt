@@ -189,7 +189,7 @@ class LiveDetailFragment : BaseFragment<FragmentLiveDetailBinding>() {
         // The route must resolve to a ShareDialog, otherwise the cast throws.
         val dialog = RouteUtils.getFragment(context, "/detail/share/dialog") as ShareDialog
         dialog.show(childFragmentManager, "shareDialog")
-        dialog.setMOnConfirmListener(object : ShareDialog.OnConfirmListener {
+        dialog.mOnConfirmListener = object : ShareDialog.OnConfirmListener {
             override fun onConfirm() {
                 val cm = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The copied link is built from the routed videoId.
@@ -197,6 +197,6 @@ class LiveDetailFragment : BaseFragment<FragmentLiveDetailBinding>() {
                 showToast(ResUtils.getString(R.string.detail_live_link_copied))
             }
 
-        })
+        }
     }
 }
