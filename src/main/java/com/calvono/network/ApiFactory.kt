@@ -21,13 +21,17 @@ object ApiFactory {
             return mOkHttpClient ?: buildOkHttpClient()
         }
 
+    /** The system property api.base.url, if set, replaces the server's address (e.g. a stand-in on loopback). */
     private val baseUrl: String
         get() {
-            return "http://203.0.113.10:9913/"
+            return System.getProperty("api.base.url") ?: "http://203.0.113.10:9913/"
         }
 
+    val retrofit: Retrofit
+        get() = createRetrofit(baseUrl, buildOkHttpClient())
+
     fun <T> createApi(apiServiceClass: Class<T>): T {
-        return createApi(apiServiceClass, baseUrl, buildOkHttpClient())
+        return retrofit.create(apiServiceClass)
     }
 
     private fun buildOkHttpClient(): OkHttpClient {
@@ -39,13 +43,12 @@ object ApiFactory {
                 .build()
     }
 
-    private fun <T> createApi(apiServiceClass: Class<T>, endPoint: String, okHttpClient: OkHttpClient): T {
+    private fun createRetrofit(endPoint: String, okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder().client(okHttpClient)
                 .baseUrl(endPoint)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(FastJsonConverterFactory.create()
                         .setParserFeatures(Feature.InitStringFieldAsEmpty))
                 .build()
-                .create(apiServiceClass)
     }
 }

@@ -13,8 +13,11 @@ fun Throwable.convertNetworkState(): NetworkState {
     // Logs every throwable before it is converted.
     LogUtil.e(this,"error")
     val apiException = convertApiException()
-    return NetworkState.error(apiException.serverCode, apiException.message, apiException.isMuteMessage)
+    return NetworkState.error(apiException.serverCode, apiException.message, apiException.muteMessage)
 }
+
+@JvmName("convertNetworkStateOf")
+fun convertNetworkState(e: Throwable) = e.convertNetworkState()
 
 /**
  * 只有[NetworkState.muteErrorMessage]为false时才会提示错误信息
