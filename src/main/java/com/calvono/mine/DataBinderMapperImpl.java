@@ -274,8 +274,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "model");
-      sKeys.put(2, "onClick");
+      sKeys.put(2, "model");
+      sKeys.put(3, "onClick");
     }
   }
 

@@ -1,4 +1,4 @@
-package com.calvono.biref.view
+package com.calvono.ui.icfont
 
 import android.content.Context
 import android.graphics.Typeface
