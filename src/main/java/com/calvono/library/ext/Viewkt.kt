@@ -22,6 +22,10 @@ fun showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
 }
 
 @SuppressLint("ShowToast")
+@JvmName("showToastOf")
+fun String.showToast(duration: Int = Toast.LENGTH_SHORT) = showToast(this, duration)
+
+@SuppressLint("ShowToast")
 fun showToast(resId: Int, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(
         AppGlobals.get()!!,

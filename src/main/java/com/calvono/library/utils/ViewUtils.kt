@@ -1,5 +1,6 @@
 package com.calvono.library.utils
 
+import android.content.Context
 import android.view.View
 
 /**
@@ -27,4 +28,19 @@ fun View.visibleOrGoneIf(block: () -> Boolean) {
 
 fun View.visibleOrInvisibleIf(block: () -> Boolean) {
     if (block()) setVisible() else setInvisible()
+}
+
+fun setVisible(vararg views: View) = views.forEach { it.setVisible() }
+
+fun setGone(vararg views: View) = views.forEach { it.setGone() }
+
+object ViewUtils {
+    /**
+     * True when the context belongs to an Activity that is finishing or destroyed (Glide can't load
+     * for it); false for any other context.
+     */
+    fun isActivityDestroyed(context: Context): Boolean {
+        val activity = context.getActivity() ?: return false
+        return activity.isFinishing || activity.isDestroyed
+    }
 }
