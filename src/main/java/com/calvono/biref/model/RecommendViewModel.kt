@@ -21,7 +21,7 @@ class RecommendViewModel(
      */
     private val recommendRepo = PageListRepository<VideoInfoBean>(
             scope = viewModelScope,
-            loadDataSource = { pageKey ->
+            fetchList = { pageKey ->
                 dataSource.shortRecommend(
                         getToken(), mapOf(
                         "cateId" to cateId,
@@ -37,7 +37,7 @@ class RecommendViewModel(
                             return@let it.data
                         }
             },
-            initKey = 1
+            startPage = 1
     )
 
     val listing: PagedListing<VideoInfoBean> = recommendRepo.pagedListing

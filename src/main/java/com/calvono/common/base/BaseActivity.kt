@@ -192,7 +192,7 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity(), On
      * Work runs on the io thread and results arrive on the main thread. The observer is held until
      * onDestroy.
      */
-    fun <T> addDisposable(single: Single<T>, callBack: AbstractDisposableCallBack<T>){
+    fun <T : Any> addDisposable(single: Single<T>, callBack: AbstractDisposableCallBack<T>){
         if (mDisposable == null) {
             mDisposable = CompositeDisposable()
         }
@@ -217,6 +217,6 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity(), On
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshTokenEventBus(baseEntity: BaseEntity) {
+    fun refreshTokenEventBus(baseEntity: BaseEntity<*>) {
     }
 }

@@ -20,7 +20,7 @@ open class BaseApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        ResourcesManager.getInstance().init(this)
+        ResourcesManager.instance.init(this)
         CrashMgr.init()
         ActivityManager.getInstance().init(this)
     }

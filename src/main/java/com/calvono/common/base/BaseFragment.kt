@@ -81,7 +81,7 @@ abstract class BaseFragment<Binding : ViewDataBinding> : Fragment(), OnClickList
     }
 
     @CallSuper
-    fun <T> addDisposable(single: Single<T>, callBack: AbstractDisposableCallBack<T>){
+    fun <T : Any> addDisposable(single: Single<T>, callBack: AbstractDisposableCallBack<T>){
         // For a fragment that is leaving, the Single is never subscribed and callBack is never
         // invoked.
         if (!isAlive()){

@@ -20,7 +20,7 @@ abstract class BaseViewModel constructor(application: Application) : AndroidView
     var mDisposable: CompositeDisposable? = null
 
     @CallSuper
-    fun <T> addDisposable(single: Single<T>, callBack: AbstractDisposableCallBack<T>){
+    fun <T : Any> addDisposable(single: Single<T>, callBack: AbstractDisposableCallBack<T>){
         if (mDisposable == null) {
             // Created lazily, and created again if used after onCleared has set it to null.
             mDisposable = CompositeDisposable()

@@ -21,7 +21,7 @@ class BrowserServiceImpl : BrowserService {
     override fun openBrowser(
         context: Context,
         webPageUrl: String,
-        webPageTitle: String?,
+        webPageTitle: String,
         isHideToolbar: Boolean,
         isResult: Boolean
     ) {

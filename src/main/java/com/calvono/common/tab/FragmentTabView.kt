@@ -17,23 +17,18 @@ class FragmentTabView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     /**
      * 获取适配器
-     */
-    val adapter: TabViewAdapter?
-        get() = mAdapter
-
-
-    /**
      * Only the first adapter is kept until removeAdapter. Setting position to -1 makes the first
      * setCurrentItem call instantiate, even for position 0.
      */
-    fun setAdapter(adapter: TabViewAdapter) {
-        if (mAdapter != null) {
-            return
+    var adapter: TabViewAdapter?
+        get() = mAdapter
+        set(adapter) {
+            if (mAdapter != null) {
+                return
+            }
+            mAdapter = adapter
+            mCurrentPosition = -1
         }
-        mAdapter = adapter
-        mCurrentPosition = -1
-
-    }
 
     /**
      * 设置当前选项卡position

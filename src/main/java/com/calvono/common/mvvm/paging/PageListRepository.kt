@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Builds paged listings from a suspend fetcher whose pages are numbered from startPage and rise by
  * one.
  */
-class PageListRepository<T>(
+class PageListRepository<T : Any>(
     private val startPage: Int = 0,
     private val config: PagedList.Config =
         PagedList.Config.Builder()
@@ -95,7 +95,7 @@ class PageListRepository<T>(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     retry = { loadAfter(params, callback) }
-                    networkState.postValue(convertNetworkState(e))
+                    networkState.postValue(e.convertNetworkState())
                 }
             }
         }
@@ -118,22 +118,25 @@ class PageListRepository<T>(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     retry = { loadInitial(params, callback) }
-                    initialLoad.postValue(convertNetworkState(e))
+                    initialLoad.postValue(e.convertNetworkState())
                 }
             }
         }
 
     }
 
-    fun getPagedListing(): PagedListing<T> {
+    val pagedListing: PagedListing<T>
+        get() = createPagedListing()
+
+    private fun createPagedListing(): PagedListing<T> {
         val sourceFactory = ListDataFactory(scope, fetchList, startPage)
         val livePagedList = LivePagedListBuilder(sourceFactory, config).build()
         val initialLoadState = Transformations.switchMap(sourceFactory.sourceLiveData) { it.initialLoad }
         val networkState = Transformations.switchMap(sourceFactory.sourceLiveData) { it.networkState }
         // Invalidating makes the builder call create() again, so loading restarts at startPage
         // with a new source.
-        val refresh = { sourceFactory.sourceLiveData.value?.invalidate() }
-        val retry = { sourceFactory.sourceLiveData.value?.retryAllFailed() }
+        val refresh: () -> Unit = { sourceFactory.sourceLiveData.value?.invalidate() }
+        val retry: () -> Unit = { sourceFactory.sourceLiveData.value?.retryAllFailed() }
         return PagedListing(livePagedList, initialLoadState, networkState, refresh, retry)
     }
 
@@ -165,7 +168,7 @@ class PageListRepository<T>(
         return PagedListing(livePagedList, initialLoadState, networkState, refresh, retry)
     }
 
-    internal class SourceListBoundaryCallback<T>(
+    internal class SourceListBoundaryCallback<T : Any>(
         val sourceList: ArrayList<T>,
         val listObservable: ListObservable,
         private val scope: CoroutineScope,
@@ -256,7 +259,7 @@ class PageListRepository<T>(
                     listObservable.notifyDataChange()
                 } catch (e: Exception) {
                     it.recordFailure(Throwable())
-                    mLiveData.postValue(convertNetworkState(e))
+                    mLiveData.postValue(e.convertNetworkState())
                 }
             }
         }
