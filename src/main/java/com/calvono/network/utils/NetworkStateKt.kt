@@ -16,9 +16,6 @@ fun Throwable.convertNetworkState(): NetworkState {
     return NetworkState.error(apiException.serverCode, apiException.message, apiException.muteMessage)
 }
 
-@JvmName("convertNetworkStateOf")
-fun convertNetworkState(e: Throwable) = e.convertNetworkState()
-
 /**
  * 只有[NetworkState.muteErrorMessage]为false时才会提示错误信息
  * @receiver NetworkState
