@@ -1,14 +1,22 @@
 package com.calvono.common
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.paging.PagedList
 import com.alibaba.android.arouter.launcher.ARouter
+import com.calvono.common.mvvm.paging.PageListRepository
 import com.calvono.common.tab.FragmentTabView
 import com.calvono.common.tab.HomeTabInfo
 import com.calvono.common.tab.TabViewAdapter
 import com.calvono.common.utils.DateUtil
+import com.calvono.network.exception.ApiException
+import com.calvono.network.utils.NetworkState
+import com.calvono.network.utils.Status
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -17,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Fragments of the test-only routes /tabtest/first and /tabtest/second (src/test .../routes). */
@@ -52,5 +61,48 @@ class CommonRulesTest {
         tabView.setCurrentItem(0)
         assertSame(first, tabView.currentFragment)
         assertTrue(!first.isHidden)
+    }
+
+    @Test
+    fun pageListRepositoryPagesUntilAnEmptyPageAndRetriesAFailure() {
+        val asked = mutableListOf<Int>()
+        var failPage2 = true
+        val scope = MainScope()
+        val listing = PageListRepository(startPage = 1, scope = scope, fetchList = { page: Int ->
+            asked += page
+            if (page == 2 && failPage2) { failPage2 = false; throw ApiException("busy", 101) }
+            if (page <= 2) List(10) { "$page-$it" } else emptyList()
+        }).pagedListing
+        val initial = mutableListOf<NetworkState>()
+        val after = mutableListOf<NetworkState>()
+        var list: PagedList<String>? = null
+        listing.initialState.observeForever { initial += it }
+        listing.networkState.observeForever { after += it }
+        listing.pagedList.observeForever { list = it }
+
+        waitFor { list?.size == 10 }
+        assertEquals(listOf(Status.RUNNING, Status.SUCCESS), initial.map { it.status })
+        list!!.loadAround(9)
+        waitFor { after.lastOrNull()?.status == Status.FAILED }
+        assertEquals(101, after.last().errorCode)
+        listing.retry()
+        waitFor { list!!.size == 20 }
+        list!!.loadAround(19)
+        waitFor { asked.size == 4 && after.last().status == Status.SUCCESS }
+        list!!.loadAround(19)
+        waitFor { false }
+        assertEquals(listOf(1, 2, 2, 3), asked)
+        assertEquals(20, list!!.size)
+        scope.cancel()
+    }
+
+    /** Runs the main looper (paging and LiveData post there) until cond holds, for at most 1 s. */
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 1000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(5)
+        } while (System.currentTimeMillis() < end)
     }
 }

@@ -95,7 +95,7 @@ class PageListRepository<T : Any>(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     retry = { loadAfter(params, callback) }
-                    networkState.postValue(e.convertNetworkState())
+                    networkState.postValue(convertNetworkState(e))
                 }
             }
         }
@@ -118,7 +118,7 @@ class PageListRepository<T : Any>(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     retry = { loadInitial(params, callback) }
-                    initialLoad.postValue(e.convertNetworkState())
+                    initialLoad.postValue(convertNetworkState(e))
                 }
             }
         }
@@ -259,7 +259,7 @@ class PageListRepository<T : Any>(
                     listObservable.notifyDataChange()
                 } catch (e: Exception) {
                     it.recordFailure(Throwable())
-                    mLiveData.postValue(e.convertNetworkState())
+                    mLiveData.postValue(convertNetworkState(e))
                 }
             }
         }
