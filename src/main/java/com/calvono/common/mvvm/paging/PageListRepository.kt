@@ -95,7 +95,7 @@ class PageListRepository<T : Any>(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     retry = { loadAfter(params, callback) }
-                    networkState.postValue(convertNetworkState(e))
+                    networkState.postValue(e.convertNetworkState())
                 }
             }
         }
@@ -118,7 +118,7 @@ class PageListRepository<T : Any>(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     retry = { loadInitial(params, callback) }
-                    initialLoad.postValue(convertNetworkState(e))
+                    initialLoad.postValue(e.convertNetworkState())
                 }
             }
         }
@@ -259,7 +259,7 @@ class PageListRepository<T : Any>(
                     listObservable.notifyDataChange()
                 } catch (e: Exception) {
                     it.recordFailure(Throwable())
-                    mLiveData.postValue(convertNetworkState(e))
+                    mLiveData.postValue(e.convertNetworkState())
                 }
             }
         }
