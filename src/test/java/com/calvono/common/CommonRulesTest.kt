@@ -7,6 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.paging.PagedList
 import com.alibaba.android.arouter.launcher.ARouter
+import com.calvono.common.base.dialog.TokenInvalidDialog
+import com.calvono.common.component.CommonTitleActivity
+import com.calvono.common.databinding.DialogLoadingBinding
 import com.calvono.common.mvvm.paging.PageListRepository
 import com.calvono.common.tab.FragmentTabView
 import com.calvono.common.tab.HomeTabInfo
@@ -28,6 +31,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** A page over CommonTitleActivity with the loading layout as its content. */
+class TitledPage : CommonTitleActivity<DialogLoadingBinding>() {
+    override fun getCommonTitle() = "Titled"
+    override fun getContentLayoutId() = R.layout.dialog_loading
+    fun content() = mCommonBinding
+}
+
 /** Fragments of the test-only routes /tabtest/first and /tabtest/second (src/test .../routes). */
 class TabFirstFragment : Fragment()
 class TabSecondFragment : Fragment()
@@ -42,6 +52,29 @@ class CommonRulesTest {
         assertEquals("01:15", DateUtil.formatDuring(75))
         assertEquals("59:59", DateUtil.formatDuring(3599))
         assertEquals("1:02:05", DateUtil.formatDuring(3725))
+    }
+
+    @Test
+    fun titledPageAndTokenDialogBindTheirLayouts() {
+        val page = Robolectric.buildActivity(TitledPage::class.java).setup().get()
+        assertEquals("Titled", page.getTitleBar().title)
+        assertSame(page.mBinding.llContainer, page.content().root.parent)
+
+        var confirmed = 0
+        val dialog = TokenInvalidDialog.newInstance()
+        dialog.setContent("signed in elsewhere")
+        dialog.setOnTokenListener(object : TokenInvalidDialog.OnTokenListener {
+            override fun confirm() { confirmed++ }
+            override fun cancel() {}
+        })
+        dialog.show(page.supportFragmentManager, "token")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("signed in elsewhere", dialog.mBinding.tvContent.text.toString())
+        dialog.mBinding.executePendingBindings()
+        dialog.mBinding.tvConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, confirmed)
+        assertTrue(page.supportFragmentManager.findFragmentByTag("token") == null)
     }
 
     @Test
