@@ -13,7 +13,15 @@ import java.util.Locale
  */
 object CrashMgr {
 
+    private var installed = false
+
+    /**
+     * Installs the handler once per process; later calls do nothing.
+     */
+    @Synchronized
     fun init() {
+        if (installed) return
+        installed = true
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
             try {
