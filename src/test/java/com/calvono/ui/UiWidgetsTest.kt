@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.calvono.ui.databinding.NavigationTitleViewBinding
 import com.calvono.ui.flowlayout.FlowLayout
+import com.calvono.ui.layout.ItemView
 import com.calvono.ui.refresh.PullRefreshLayout
 import com.calvono.ui.slidingtab.SlidingTabLayout
 import com.calvono.ui.stateview.configStateView
@@ -51,6 +52,9 @@ class UiWidgetsTest {
     fun layoutInflatesAndTitleBarBacksThroughItsBinding() {
         val bar = view<NavigationBar>(R.id.title_bar)
         assertEquals(activity.getString(R.string.if_detail), bar.title)
+        val item = view<ItemView>(R.id.item_setting_nickname)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(item.ivItemLeft.visibility, item.ivItemRight.visibility))
+        assertEquals(activity.getString(R.string.if_detail), item.getCenterText1())
         var backs = 0
         bar.navListener = View.OnClickListener { backs++ }
         val binding = DataBindingUtil.findBinding<NavigationTitleViewBinding>(bar.getChildAt(0))!!
