@@ -18,22 +18,22 @@ object RouteUtils {
      * 页面跳转
      * @param context  Context
      * @param bundle Bundle
-     * @param destination 路由路径
+     * @param path 路由路径
      */
     fun startActivity(
         context: Context? = null,
         bundle: Bundle? = null,
-        destination: String,
+        path: String,
         requestCode: Int = -1
     ) {
         // Without a context, ARouter starts the page from its application context, so no result
         // can come back.
         if (context == null) {
-            ARouter.getInstance().build(destination)
+            ARouter.getInstance().build(path)
                 .with(bundle)
                 .navigation()
         } else {
-            val postcard = ARouter.getInstance().build(destination)
+            val postcard = ARouter.getInstance().build(path)
                 .with(bundle)
             // A result is only requested for an Activity and a non-default requestCode; -1 means
             // no result and any other context falls back to a plain start.

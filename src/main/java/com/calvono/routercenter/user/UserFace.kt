@@ -35,11 +35,14 @@ fun loginStateLiveData(): LiveData<Boolean> = userService().loginStateLiveData
 fun loginUserLiveData(): LiveData<UserProfile?> = userService().loginUserLiveData
 /*===================================================================*/
 
-val isLogin: Boolean
-    get() = userService().isLogin()
+fun isLogin(): Boolean = userService().isLogin()
 
 val token: String
     get() = userService().token
+
+/** The call form of [token]; callers use both. */
+@JvmName("tokenOf")
+fun getToken(): String = token
 
 fun getUserProfile() {
     userService().getUserProfile()
