@@ -7,18 +7,18 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    addMapper("com.calvono.zgctv.DataBinderMapperImpl");
-    addMapper("com.calvono.common.DataBinderMapperImpl");
-    addMapper("com.calvono.ui.DataBinderMapperImpl");
-    addMapper("com.calvono.mod.DataBinderMapperImpl");
-    addMapper("com.calvono.webview.DataBinderMapperImpl");
-    addMapper("com.calvono.main.DataBinderMapperImpl");
-    addMapper("com.calvono.biref.DataBinderMapperImpl");
-    addMapper("com.calvono.detail.DataBinderMapperImpl");
-    addMapper("com.calvono.search.DataBinderMapperImpl");
-    addMapper("com.calvono.channel.DataBinderMapperImpl");
-    addMapper("com.calvono.message.DataBinderMapperImpl");
-    addMapper("com.calvono.login.DataBinderMapperImpl");
-    addMapper("com.calvono.mine.DataBinderMapperImpl");
+    addMapper("com.calvono.zgctv");
+    addMapper("com.calvono.common");
+    addMapper("com.calvono.ui");
+    addMapper("com.calvono.mod");
+    addMapper("com.calvono.webview");
+    addMapper("com.calvono.main");
+    addMapper("com.calvono.biref");
+    addMapper("com.calvono.detail");
+    addMapper("com.calvono.search");
+    addMapper("com.calvono.channel");
+    addMapper("com.calvono.message");
+    addMapper("com.calvono.login");
+    addMapper("com.calvono.mine");
   }
 }

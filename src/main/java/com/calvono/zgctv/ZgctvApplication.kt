@@ -13,7 +13,7 @@ import com.calvono.common.base.BaseApplication
 
 class ZgctvApplication : BaseApplication() {
 
-    override fun attachBaseContext(base: Context?) {
+    override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Runs right after super.attachBaseContext, so secondary dex classes load before onCreate
         // and the init code below.

@@ -8,5 +8,5 @@ import java.io.Serializable
  * Serializable, so every VideoInfoBean in data must be Serializable when written.
  */
 data class LikeBean(
-    var data: List<VideoInfoBean> = mutableListOf()
+    var data: MutableList<VideoInfoBean> = mutableListOf()
 ) : Serializable

@@ -1,0 +1,70 @@
+package com.calvono.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvono.main.R;
+
+public abstract class AdapterNewsItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivItemPic;
+
+  @NonNull
+  public final android.widget.TextView tvItemName;
+
+  @NonNull
+  public final android.widget.TextView tvItemTime;
+
+  protected AdapterNewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivItemPic, android.widget.TextView tvItemName, android.widget.TextView tvItemTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivItemPic = ivItemPic;
+    this.tvItemName = tvItemName;
+    this.tvItemTime = tvItemTime;
+  }
+
+  @NonNull
+  public static AdapterNewsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static AdapterNewsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdapterNewsItemBinding>inflateInternal(inflater, R.layout.adapter_news_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdapterNewsItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated use {@link #inflate(LayoutInflater)}
+   */
+  @NonNull
+  @Deprecated
+  public static AdapterNewsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AdapterNewsItemBinding>inflateInternal(inflater, R.layout.adapter_news_item, null, false, component);
+  }
+
+  public static AdapterNewsItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated use {@link #bind(View)}
+   */
+  @Deprecated
+  public static AdapterNewsItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdapterNewsItemBinding)bind(component, view, R.layout.adapter_news_item);
+  }
+}
