@@ -13,7 +13,7 @@ fun Throwable.convertNetworkState(): NetworkState {
     // Logs every throwable before it is converted.
     LogUtil.e(this,"error")
     val apiException = convertApiException()
-    return NetworkState.error(apiException.serverCode, apiException.message, apiException.isMuteMessage)
+    return NetworkState.error(apiException.serverCode, apiException.message, apiException.muteMessage)
 }
 
 /**
