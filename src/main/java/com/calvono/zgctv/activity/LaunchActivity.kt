@@ -58,7 +58,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(), CoroutineScope {
     override fun initListener() {
         launch {
             try {
-                queryCarousel().apply {
+                queryCarousel()?.apply {
                     // An empty list or a null detail throws. The catch below leaves the splash
                     // without an image and detail unset.
                     getAction(get(0))

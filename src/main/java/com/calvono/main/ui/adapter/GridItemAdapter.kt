@@ -16,7 +16,7 @@ class GridItemAdapter :
         // dataBinding can be null, and then the row is left unbound. A missing detail shows an
         // empty title, so a recycled row never keeps an old title.
         mBinding?.run {
-            loadCircle(ivItemPic, item.xBannerUrl)
+            ivItemPic.loadCircle(item.xBannerUrl)
             tvItemName.text = item.detail?.title ?: ""
         }
     }

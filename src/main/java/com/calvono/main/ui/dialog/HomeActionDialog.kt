@@ -26,7 +26,7 @@ class HomeActionDialog : BaseDialog<DialogHomeactionBinding>() {
     override fun getLayoutId() = R.layout.dialog_homeaction
 
     override fun initView() {
-        getMBinding().onClick = this
+        mBinding.onClick = this
         initData()
         initListener()
     }
@@ -51,8 +51,8 @@ class HomeActionDialog : BaseDialog<DialogHomeactionBinding>() {
         // only made visible once an image exists.
         if (detail.image == null) dismiss()
         else {
-            getMBinding().ivActionImage.visibility = View.VISIBLE
-            loadUrlWithNoHolder(getMBinding().ivActionImage, detail.image!!)
+            mBinding.ivActionImage.visibility = View.VISIBLE
+            mBinding.ivActionImage.loadUrlWithNoHolder(detail.image!!)
         }
     }
 

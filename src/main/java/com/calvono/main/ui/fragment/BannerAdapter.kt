@@ -41,7 +41,7 @@ class BannerAdapter(private var bannerData: List<HomeCarouselEntity>) :
             val itemBean = model as HomeCarouselEntity
             // Center-crop fills the page whatever the image's aspect ratio.
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            loadUrl(imageView, itemBean.xBannerUrl)
+            imageView.loadUrl(itemBean.xBannerUrl)
         })
         // position2 is the banner page index. It indexes bannerData because that same list was
         // passed to setBannerData above.

@@ -39,7 +39,7 @@ class LikeAdapter(private val data: List<VideoInfoBean>) :
         holder.recyclerLike.adapter = adapter
         adapter.setNewInstance(data as MutableList<VideoInfoBean>)
         adapter.setOnItemClickListener { _, _, i ->
-            holder.itemView.context.openPlayDetail(data[i].id)
+            openPlayDetail(holder.itemView.context, data[i].id)
         }
     }
 

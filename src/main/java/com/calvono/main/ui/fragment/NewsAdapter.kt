@@ -43,7 +43,7 @@ class NewsAdapter(private val data: List<VideoInfoBean>) :
         // i indexes the nested list, which holds data in full and in order, so data[i] is the
         // clicked video.
         adapter.setOnItemClickListener { _, _, i ->
-            holder.itemView.context.openPlayDetail(data[i].id)
+            openPlayDetail(holder.itemView.context, data[i].id)
         }
     }
 
