@@ -11,6 +11,7 @@ import com.calvono.common.base.dialog.TokenInvalidDialog
 import com.calvono.common.component.CommonTitleActivity
 import com.calvono.common.databinding.DialogLoadingBinding
 import com.calvono.common.mvvm.paging.PageListRepository
+import com.calvono.common.provider.BrowserServiceImpl
 import com.calvono.common.tab.FragmentTabView
 import com.calvono.common.tab.HomeTabInfo
 import com.calvono.common.tab.TabViewAdapter
@@ -18,6 +19,8 @@ import com.calvono.common.utils.DateUtil
 import com.calvono.network.exception.ApiException
 import com.calvono.network.utils.NetworkState
 import com.calvono.network.utils.Status
+import com.calvono.routercenter.BROWSER
+import com.calvono.routercenter.browser.BrowserService
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
@@ -78,7 +81,7 @@ class CommonRulesTest {
     }
 
     @Test
-    fun tabViewAdapterShowsEachTabsRoutedFragment() {
+    fun routesGiveEachTabItsFragmentAndTheBrowserProvider() {
         ARouter.init(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tabView = FragmentTabView(activity).apply { id = View.generateViewId() }
@@ -94,6 +97,9 @@ class CommonRulesTest {
         tabView.setCurrentItem(0)
         assertSame(first, tabView.currentFragment)
         assertTrue(!first.isHidden)
+        // common's own table: the browser provider by path and by type
+        assertTrue(ARouter.getInstance().build(BROWSER).navigation() is BrowserServiceImpl)
+        assertTrue(ARouter.getInstance().navigation(BrowserService::class.java) is BrowserServiceImpl)
     }
 
     @Test
