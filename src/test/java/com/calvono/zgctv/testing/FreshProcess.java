@@ -8,11 +8,17 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 /**
  * The device's part: each test's Application starts as in a new process, but Robolectric keeps
  * static state between tests of one sandbox. Before each Application is created this clears what
- * the app's start-up sets once per process: Koin (startKoin refuses a second start) and ARouter
- * (init, its context and route tables). Registered in
+ * the app's start-up sets once per process: Koin (startKoin refuses a second start), ARouter (init,
+ * its context and route tables) and the cached Application. Registered in
  * src/test/resources/META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
+    private static final String[] STATICS = {
+            "com.alibaba.android.arouter.launcher.ARouter#hasInit", "com.alibaba.android.arouter.launcher.ARouter#instance",
+            "com.alibaba.android.arouter.launcher._ARouter#hasInit", "com.alibaba.android.arouter.launcher._ARouter#instance",
+            "com.alibaba.android.arouter.launcher._ARouter#mContext", "com.alibaba.android.arouter.launcher._ARouter#interceptorService",
+            "com.alibaba.android.arouter.core.LogisticsCenter#mContext", "com.calvono.library.utils.AppGlobals#application"};
+
     @Override
     public void onSetupApplicationState() {
         GlobalContext.INSTANCE.stopKoin();
@@ -20,21 +26,13 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        for (String field : new String[]{"launcher.ARouter.hasInit", "launcher.ARouter.instance",
-                "launcher._ARouter.hasInit", "launcher._ARouter.instance", "launcher._ARouter.mContext",
-                "launcher._ARouter.interceptorService", "core.LogisticsCenter.mContext"}) {
-            int dot = field.lastIndexOf('.');
-            try {
-                Field f = Class.forName("com.alibaba.android.arouter." + field.substring(0, dot))
-                        .getDeclaredField(field.substring(dot + 1));
+            for (String s : STATICS) {
+                Field f = Class.forName(s.substring(0, s.indexOf('#'))).getDeclaredField(s.substring(s.indexOf('#') + 1));
                 f.setAccessible(true);
                 f.set(null, f.getType() == boolean.class ? (Object) false : null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
