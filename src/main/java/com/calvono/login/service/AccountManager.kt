@@ -20,7 +20,7 @@ object AccountManager {
      * Registers the callback before launching the screen, so closing every login screen without
      * success reaches onCancel.
      */
-    fun login(context: Context = AppGlobals.get()!!, callback: LoginCallback) {
+    fun login(context: Context = AppGlobals.get()!!, callback: LoginCallback?) {
         LoginListenerManager.setLoginBlockLister(context.applicationContext, callback)
         val intent = Intent(context, PhoneLoginActivity::class.java)
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK, so the
@@ -47,8 +47,8 @@ object AccountManager {
         })
         // Memory state is set synchronously, so listeners notified below see the user even before
         // the cache write finishes.
-        UserHelper.setUserInfo(userProfile)
-        UserHelper.setToken(userProfile.token)
+        UserHelper.userInfo = userProfile
+        UserHelper.token = userProfile.token
         LoginStateEvent.postLoginState()
         LoginListenerManager.callLoginSuccess()
     }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 internal class LoginServiceImpl : IUserService {
   private val loginUserLiveData = MutableLiveData<UserProfile?>()
 
-  private val loginStateLiveData = MutableLiveData<Boolean?>()
+  private val loginStateLiveData = MutableLiveData<Boolean>()
 
   private lateinit var mContext: Context
 
@@ -86,7 +86,7 @@ internal class LoginServiceImpl : IUserService {
     }
   }
 
-  override fun getLoginStateLiveData(): LiveData<Boolean?> {
+  override fun getLoginStateLiveData(): LiveData<Boolean> {
     return loginStateLiveData
   }
 
@@ -94,7 +94,7 @@ internal class LoginServiceImpl : IUserService {
     return loginUserLiveData
   }
 
-  override fun login(callback: LoginCallback) {
+  override fun login(callback: LoginCallback?) {
     AccountManager.login(mContext, callback)
   }
 
@@ -193,7 +193,7 @@ internal class LoginServiceImpl : IUserService {
           "birthday" to birthday,
           "gender" to gender
         )
-        apiService.updateUserInfo(token = getToken(), map = map)
+        apiService.updateUserInfo(token = getToken(), params = map)
         // Re-fetched after the update so the stored profile matches what the server now holds.
         val profile = apiService.getProfile(getToken())
         UserHelper.userInfo = profile

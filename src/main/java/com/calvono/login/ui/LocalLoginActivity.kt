@@ -50,12 +50,12 @@ class LocalLoginActivity : BaseActivity<LocalLoginLayoutBinding>() {
     override fun initListener() {
         // A successful login has to close the SDK auth page and this activity. Finishing only this
         // activity would leave the auth page on screen.
-        localLoginModel.loginData.data.observe(this, Observer {
+        localLoginModel.getLoginData().data.observe(this, Observer {
             AccountManager.loginSuccess(it!!)
             JVerificationInterface.dismissLoginAuthActivity()
             finish()
         })
-        localLoginModel.loginData.networkState.observe(this, Observer {
+        localLoginModel.getLoginData().networkState.observe(this, Observer {
             it?.run {
                 when (it.status) {
                     Status.RUNNING -> showLoading()

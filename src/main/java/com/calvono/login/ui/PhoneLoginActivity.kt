@@ -64,12 +64,12 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginLayoutBinding>() {
     override fun initListener() {
         // A successful phone sign-in or login hands the result to AccountManager, then closes the
         // screen.
-        phoneLoginModel.signOrLoginData.data.observe(this, Observer {
+        phoneLoginModel.getSignOrLoginData().data.observe(this, Observer {
             AccountManager.loginSuccess(it)
             finish()
         })
 
-        phoneLoginModel.signOrLoginData.networkState.observe(this, Observer {
+        phoneLoginModel.getSignOrLoginData().networkState.observe(this, Observer {
             // Null states are ignored, so the loading view stays as it was.
             it?.also {
                 when (it.status) {
@@ -185,6 +185,6 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginLayoutBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun exchangeDatas(event: WechatLoginEvent) {
-        weChatLoginModel.exchangeDatas(event.code.toString())
+        weChatLoginModel.exchangeDatas(event.getCode().toString())
     }
 }

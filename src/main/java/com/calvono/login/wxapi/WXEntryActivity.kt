@@ -53,12 +53,12 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                         // This cast is valid only because the response type is COMMAND_SENDAUTH.
                         val resp = baseResp as SendAuth.Resp
                         val wechatLoginEvent = WechatLoginEvent()
-                        wechatLoginEvent.code = resp.code
-                        wechatLoginEvent.authResult = resp.authResult
-                        wechatLoginEvent.country = resp.country
-                        wechatLoginEvent.lang = resp.lang
-                        wechatLoginEvent.state = resp.state
-                        wechatLoginEvent.url = resp.url
+                        wechatLoginEvent.setCode(resp.code)
+                        wechatLoginEvent.setAuthResult(resp.authResult)
+                        wechatLoginEvent.setCountry(resp.country)
+                        wechatLoginEvent.setLang(resp.lang)
+                        wechatLoginEvent.setState(resp.state)
+                        wechatLoginEvent.setUrl(resp.url)
                         // The auth code reaches the login flow only through this event, so a
                         // subscriber must be registered when it is posted.
                         EventBus.getDefault().post(wechatLoginEvent)

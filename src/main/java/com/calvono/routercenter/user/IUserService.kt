@@ -9,15 +9,15 @@ import com.alibaba.android.arouter.facade.template.IProvider
  */
 interface IUserService : IProvider {
 
-    val loginUserLiveData: LiveData<UserProfile?>
+    fun getLoginUserLiveData(): LiveData<UserProfile?>
 
-    val loginStateLiveData: LiveData<Boolean>
+    fun getLoginStateLiveData(): LiveData<Boolean>
 
-    val token: String
+    fun getToken(): String
 
-    val userId: String
+    fun getUserId(): String
 
-    val userInfo: UserProfile?
+    fun getUserInfo(): UserProfile?
 
     fun isLogin(): Boolean
 
@@ -39,8 +39,8 @@ interface IUserService : IProvider {
 
     fun logout()
 
-    fun registerForceOut(callback: ForceOutCallback?)
+    fun registerForceOut(callback: ForceOutCallback)
 
-    fun unRegisterForceOut(callback: ForceOutCallback?)
+    fun unRegisterForceOut(callback: ForceOutCallback)
 
 }

@@ -27,26 +27,28 @@ private const val LOGIN_GROUP = "login"
  * true - 已登录
  * false - 未登录
  */
-fun loginStateLiveData(): LiveData<Boolean> = userService().loginStateLiveData
+fun loginStateLiveData(): LiveData<Boolean> = userService().getLoginStateLiveData()
 
 /**
  * 用户信息
  */
-fun loginUserLiveData(): LiveData<UserProfile?> = userService().loginUserLiveData
+fun loginUserLiveData(): LiveData<UserProfile?> = userService().getLoginUserLiveData()
 /*===================================================================*/
 
-val isLogin: Boolean
-    get() = userService().isLogin()
+fun isLogin(): Boolean = userService().isLogin()
 
+@get:JvmName("token")
 val token: String
-    get() = userService().token
+    get() = userService().getToken()
+
+fun getToken(): String = userService().getToken()
 
 fun getUserProfile() {
     userService().getUserProfile()
 }
 
 val userInfo: UserProfile?
-    get() = userService().userInfo
+    get() = userService().getUserInfo()
 
 fun login(callback: LoginCallback) {
     userService().login(callback)
@@ -61,13 +63,13 @@ fun logout() {
 }
 
 /**
- * The empty-string and zero defaults are forwarded unchanged; the service decides what they mean.
+ * The empty-string and -1 defaults are forwarded unchanged; the service keeps the current value for them.
  */
 fun updateUserInfo(
     nickName: String = "",
     portrait: String = "",
     birthday: String = "",
-    gender: Int = 0
+    gender: Int = -1
 ) {
     userService().updateUserInfo(nickName, portrait, birthday, gender)
 }
