@@ -1,7 +1,7 @@
 package com.calvono.routercenter.user
 
 /**
- * Called by the user service when the server reports the token invalid (codes 105/106).
+ * Told when the server forces the user out (token invalid); registered through registerForceOut.
  */
 interface ForceOutCallback {
     fun forceOut(code: Int, msg: String?)

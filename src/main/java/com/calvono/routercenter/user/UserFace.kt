@@ -37,11 +37,12 @@ fun loginUserLiveData(): LiveData<UserProfile?> = userService().getLoginUserLive
 
 fun isLogin(): Boolean = userService().isLogin()
 
-@get:JvmName("token")
 val token: String
     get() = userService().getToken()
 
-fun getToken(): String = userService().getToken()
+/** The call form of [token]; callers use both. */
+@JvmName("tokenOf")
+fun getToken(): String = token
 
 fun getUserProfile() {
     userService().getUserProfile()
