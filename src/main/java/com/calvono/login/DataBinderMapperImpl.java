@@ -104,17 +104,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.calvono.common.DataBinderMapperImpl());
     result.add(new com.calvono.library.DataBinderMapperImpl());
-    result.add(new com.calvono.mod.DataBinderMapperImpl());
     result.add(new com.calvono.network.DataBinderMapperImpl());
-    result.add(new com.calvono.resourse.DataBinderMapperImpl());
     result.add(new com.calvono.routercenter.DataBinderMapperImpl());
     result.add(new com.calvono.ui.DataBinderMapperImpl());
-    result.add(new com.calvono.webview.DataBinderMapperImpl());
     return result;
   }
 

@@ -10,7 +10,7 @@ internal object LoginActivityLifecycleCallbacks: Application.ActivityLifecycleCa
     /**
      * Matched by exact class; subclasses are not counted.
      */
-    private val scopeActivity = listOf(
+    private val scopeActivity = listOf<Class<out Activity>>(
         PhoneLoginActivity::class.java,
         LocalLoginActivity::class.java
     )
