@@ -53,6 +53,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             mCurrentFragment = it
             goFragment(fromFragment = null, toFragment = it!!)
         }
+        // openSearch's extras: the keyword, and index 1 goes straight to its results
+        mSearchKeyword.set(intent.getStringExtra("searchKey") ?: "")
+        if (intent.getIntExtra("index", 0) == 1) setInputKeyword()
     }
 
     override fun initListener() {

@@ -121,7 +121,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>() {
             // the one from an earlier bind. It has effect only when the host is SearchActivity.
             tv.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    (mContext as? SearchActivity)?.inputKeyword = list[i].keyword
+                    (mContext as? SearchActivity)?.setInputKeyword(list[i].keyword)
                 }
             })
         }

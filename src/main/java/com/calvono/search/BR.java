@@ -1,0 +1,9 @@
+package com.calvono.search;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int activity = 1;
+
+  public static final int onClick = 2;
+}
