@@ -13,7 +13,7 @@ const val MESSAGE_DETAIL_ACTIVITY = "/message/detail"
  * 打开我的消息页面
  */
 fun openMessage(context: Context) {
-    RouteUtils.startActivity(context, destination = MESSAGE_ACTIVITY)
+    RouteUtils.startActivity(context, path = MESSAGE_ACTIVITY)
 }
 
 /**

@@ -100,6 +100,7 @@ class SearchDetailFragment : BaseFragment<FragmentSearchDetailBinding>() {
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
         })
