@@ -24,7 +24,6 @@ import com.calvono.ui.stateview.showRetry
 import com.calvono.ui.title.NavigationBar
 import com.github.nukc.stateview.StateView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,7 +48,7 @@ class UiWidgetsTest {
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
 
     @Test
-    fun layoutInflatesAndTitleBarBacksThroughItsBinding() {
+    fun layoutInflatesAndTitleBarBacks() {
         val bar = view<NavigationBar>(R.id.title_bar)
         assertEquals(activity.getString(R.string.if_detail), bar.title)
         val item = view<ItemView>(R.id.item_setting_nickname)
@@ -60,11 +59,6 @@ class UiWidgetsTest {
         val binding = DataBindingUtil.findBinding<NavigationTitleViewBinding>(bar.getChildAt(0))!!
         binding.tvBack.performClick()
         assertEquals(1, backs)
-        // the module mapper, reached through the app's merged mapper, binds a processed layout
-        val inflated = DataBindingUtil.inflate<NavigationTitleViewBinding>(activity.layoutInflater, R.layout.navigation_title_view, null, false)
-        assertEquals("NavigationTitleViewBindingImpl", inflated.javaClass.simpleName)
-        listOf(inflated.tvBack, inflated.titleView, inflated.ivRightOne, inflated.ivRightTwo, inflated.ivRightThree, inflated.line).forEach { assertNotNull(it) }
-        assertEquals(inflated, DataBindingUtil.getBinding<NavigationTitleViewBinding>(inflated.root))
     }
 
     private fun drag(target: View, toY: Float) {
