@@ -4,7 +4,7 @@ import android.app.Application
 import com.effective.android.anchors.task.Task
 import com.calvono.common.asyncinit.InitProject
 import com.calvono.common.asyncinit.TaskWrapper
-import com.calvono.mine.di.getSettingModel
+import com.calvono.mine.di.settingModel
 import org.koin.core.context.loadKoinModules
 
 class InitRun : InitProject{
@@ -16,7 +16,7 @@ class InitRun : InitProject{
         override fun run(name: String) {
             // Adds the setting module to the running Koin context; injections from it fail until
             // this task has run.
-            loadKoinModules(listOf(getSettingModel()))
+            loadKoinModules(listOf(settingModel))
         }
     }
 }

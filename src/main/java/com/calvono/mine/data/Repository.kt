@@ -7,6 +7,10 @@ import com.calvono.routercenter.detail.AuthorDetailBean
 import com.calvono.routercenter.search.VideoListBean
 import com.calvono.routercenter.update.UpdateBean
 import com.calvono.routercenter.user.token
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import java.io.File
 
 class Repository(private val api: MineApiService) {
 
@@ -123,4 +127,11 @@ class Repository(private val api: MineApiService) {
         )
     )
 
+    suspend fun uploadFile(file: File) = api.uploadFile(token, filePart("file", file))
+
+    suspend fun uploadFiles(files: List<File>) = api.uploadFiles(token, files.map { filePart("files", it) })
+
+    private fun filePart(name: String, file: File) = MultipartBody.Part.createFormData(
+        name, file.name, RequestBody.create(MediaType.parse("application/octet-stream"), file)
+    )
 }

@@ -87,6 +87,11 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the only work, so hasPendingBindings returns false after the

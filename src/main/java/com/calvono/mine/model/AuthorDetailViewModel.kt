@@ -19,6 +19,7 @@ class AuthorDetailViewModel(
     /**
      * Action code sent to followOrNot. It is flipped after each successful response so the next
      * tap sends the opposite action. For example, a response of 1 makes the next call send 0.
+     * Loading the detail sets it from the author's follow flag (the type of the next request).
      */
     var mFollow = 1
 
@@ -26,7 +27,7 @@ class AuthorDetailViewModel(
 
     fun getAuthorDetail(authorId: Int,pageNumber:Int,pageSize:Int) {
         loadDataWithNormalState(this, authorDetailData) {
-            repository.authorDetail(authorId,pageNumber,pageSize)
+            repository.authorDetail(authorId,pageNumber,pageSize).also { mFollow = it.follow }
         }
 
     }

@@ -5,9 +5,13 @@ import com.calvono.mine.data.bean.MyCountBean
 import com.calvono.routercenter.detail.AuthorDetailBean
 import com.calvono.routercenter.search.VideoListBean
 import com.calvono.routercenter.update.UpdateBean
+import com.calvono.routercenter.upload.FileInfo
+import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
@@ -83,4 +87,21 @@ interface MineApiService {
         @Query("token") token: String,
         @Body params: Map<String, String>
     )
+
+    /**
+     * One multipart file; the token is optional for this call.
+     */
+    @Multipart
+    @POST(UPLOAD_FILE)
+    suspend fun uploadFile(
+        @Query("token") token: String,
+        @Part file: MultipartBody.Part
+    ): FileInfo
+
+    @Multipart
+    @POST(UPLOAD_FILES)
+    suspend fun uploadFiles(
+        @Query("token") token: String,
+        @Part files: List<MultipartBody.Part>
+    ): MutableList<FileInfo>
 }

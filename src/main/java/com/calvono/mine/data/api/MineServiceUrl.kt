@@ -35,3 +35,9 @@ const val USER_MY_LIKE = "user/v1/MyLike"
 
 //意见反馈
 const val URL_FEED_BACK = "advise/v1/submit"
+
+//上传单个文件
+const val UPLOAD_FILE = "upload/v1/uploadFile"
+
+//上传多个文件
+const val UPLOAD_FILES = "upload/v1/uploadFiles"

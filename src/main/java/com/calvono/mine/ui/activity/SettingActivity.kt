@@ -141,7 +141,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         })
 
         mChoosePhotoDialog =
-            ChoosePhotoDialog.Builder.with(this).apply { setMListener(mOnPictureListener) }
+            ChoosePhotoDialog.Builder.with(this).apply { mListener = mOnPictureListener }
 
         mViewModel.mPortraitDataState.getNetworkState().observe(this, Observer {
 
@@ -320,7 +320,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 override fun onTimeSelect(date: Date?, v: View?) {
                     // Only year, month and day are shown, so the formatted birthday carries just
                     // the day the user picked.
-                    mViewModel.mBirthday.set(formatDate(date!!))
+                    mViewModel.mBirthday.set(date!!.formatDate())
                     // The field is set before submit so submit sees the new value. The argument
                     // matches the field just set: 1 portrait, 2 birthday, 3 gender.
                     mViewModel.submit(2)
@@ -372,7 +372,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     private fun initSexSelect() {
         mSexSelectDialog =
-            SexSelectDialog.Builder.with(this).setSexData(sexData).apply { setMListener(mOnSelectListener) }
+            SexSelectDialog.Builder.with(this).setSexData(sexData).apply { mListener = mOnSelectListener }
     }
 
 

@@ -57,7 +57,7 @@ class LogoutDialog : BaseDialog<LogoutDefaultBinding>() {
         dismiss()
     }
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm()
     }
 }

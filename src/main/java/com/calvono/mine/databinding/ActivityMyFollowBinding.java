@@ -1,0 +1,88 @@
+package com.calvono.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.calvono.common.base.listener.OnClickListener;
+import com.calvono.mine.R;
+import com.calvono.ui.refresh.PullRefreshLayout;
+import com.calvono.ui.title.NavigationBar;
+
+public abstract class ActivityMyFollowBinding extends ViewDataBinding {
+  @NonNull
+  public final PullRefreshLayout pullRefresh;
+
+  @NonNull
+  public final RecyclerView rcvContent;
+
+  @NonNull
+  public final NavigationBar titleBar;
+
+  @Bindable
+  protected OnClickListener mOnClick;
+
+  protected ActivityMyFollowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PullRefreshLayout pullRefresh,
+      RecyclerView rcvContent,
+      NavigationBar titleBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.pullRefresh = pullRefresh;
+    this.rcvContent = rcvContent;
+    this.titleBar = titleBar;
+  }
+
+  public abstract void setOnActivityMyFollowBindinglick(@Nullable OnActivityMyFollowBindinglickListener onActivityMyFollowBindinglick);
+
+  @Nullable
+  public OnActivityMyFollowBindinglickListener getOnActivityMyFollowBindinglick() {
+    return mOnActivityMyFollowBindinglick;
+  }
+
+  @NonNull
+  public static ActivityMyFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultActivityMyFollowBindingomponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_my_follow, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityMyFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyFollowBinding>inflateInternal(inflater, R.layout.activity_my_follow, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMyFollowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultActivityMyFollowBindingomponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_my_follow, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityMyFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyFollowBinding>inflateInternal(inflater, R.layout.activity_my_follow, null, false, component);
+  }
+
+  public static ActivityMyFollowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultActivityMyFollowBindingomponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityMyFollowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMyFollowBinding)bind(component, view, R.layout.activity_my_follow);
+  }
+}

@@ -1,0 +1,88 @@
+package com.calvono.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.calvono.common.base.listener.OnClickListener;
+import com.calvono.mine.R;
+import com.calvono.ui.refresh.PullRefreshLayout;
+import com.calvono.ui.title.NavigationBar;
+
+public abstract class ActivityMyHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final PullRefreshLayout pullRefresh;
+
+  @NonNull
+  public final EpoxyRecyclerView rcvContent;
+
+  @NonNull
+  public final NavigationBar titleBar;
+
+  @Bindable
+  protected OnClickListener mOnClick;
+
+  protected ActivityMyHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PullRefreshLayout pullRefresh,
+      EpoxyRecyclerView rcvContent,
+      NavigationBar titleBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.pullRefresh = pullRefresh;
+    this.rcvContent = rcvContent;
+    this.titleBar = titleBar;
+  }
+
+  public abstract void setOnActivityMyHistoryBindinglick(@Nullable OnActivityMyHistoryBindinglickListener onActivityMyHistoryBindinglick);
+
+  @Nullable
+  public OnActivityMyHistoryBindinglickListener getOnActivityMyHistoryBindinglick() {
+    return mOnActivityMyHistoryBindinglick;
+  }
+
+  @NonNull
+  public static ActivityMyHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultActivityMyHistoryBindingomponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_my_history, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityMyHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyHistoryBinding>inflateInternal(inflater, R.layout.activity_my_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMyHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultActivityMyHistoryBindingomponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_my_history, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityMyHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyHistoryBinding>inflateInternal(inflater, R.layout.activity_my_history, null, false, component);
+  }
+
+  public static ActivityMyHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultActivityMyHistoryBindingomponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityMyHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMyHistoryBinding)bind(component, view, R.layout.activity_my_history);
+  }
+}
