@@ -15,7 +15,7 @@ class CollectionViewModel(
     private val repository: Repository
 ) : ViewModel() {
     //vm和Repository桥梁，进行单一的网络获取内容请求，这里指通过Repository获取收藏页分页内容
-    private val collectRepo = PageListRepository<VideoInfoBean>(pageKeyedMode = 1, viewModelScope = this.viewModelScope) { pageNum ->
+    private val collectRepo = PageListRepository<VideoInfoBean>(startPage = 1, scope = this.viewModelScope) { pageNum ->
         val rsp = repository.collectionList(pageNum,20)
         if (rsp.data.isNullOrEmpty()) {
             throw ApiException(ResUtils.getString(R.string.content_empty), 1005)

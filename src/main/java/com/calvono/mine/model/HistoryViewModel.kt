@@ -14,9 +14,9 @@ class HistoryViewModel(private val repository: Repository) : ViewModel() {
      * Pages are numbered from 1, with 20 items per page.
      */
     private val historyRepo = PageListRepository(
-        startIndex = 1,
-        coroutineScope = viewModelScope,
-        datasource = { page: Int ->
+        startPage = 1,
+        scope = viewModelScope,
+        fetchList = { page: Int ->
             val result = repository.historyList(page, 20)
             when {
                 // A null or empty page throws ApiException with code 1005 and the content-empty
