@@ -37,11 +37,11 @@ public abstract class ActivityMyFollowBinding extends ViewDataBinding {
     this.titleBar = titleBar;
   }
 
-  public abstract void setOnActivityMyFollowBindinglick(@Nullable OnActivityMyFollowBindinglickListener onActivityMyFollowBindinglick);
+  public abstract void setOnClick(@Nullable OnClickListener onClick);
 
   @Nullable
-  public OnActivityMyFollowBindinglickListener getOnActivityMyFollowBindinglick() {
-    return mOnActivityMyFollowBindinglick;
+  public OnClickListener getOnClick() {
+    return mOnClick;
   }
 
   @NonNull

@@ -37,11 +37,11 @@ public abstract class ActivityMyHistoryBinding extends ViewDataBinding {
     this.titleBar = titleBar;
   }
 
-  public abstract void setOnActivityMyHistoryBindinglick(@Nullable OnActivityMyHistoryBindinglickListener onActivityMyHistoryBindinglick);
+  public abstract void setOnClick(@Nullable OnClickListener onClick);
 
   @Nullable
-  public OnActivityMyHistoryBindinglickListener getOnActivityMyHistoryBindinglick() {
-    return mOnActivityMyHistoryBindinglick;
+  public OnClickListener getOnClick() {
+    return mOnClick;
   }
 
   @NonNull

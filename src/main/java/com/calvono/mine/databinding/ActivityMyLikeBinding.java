@@ -37,11 +37,11 @@ public abstract class ActivityMyLikeBinding extends ViewDataBinding {
     this.titleBar = titleBar;
   }
 
-  public abstract void setOnActivityMyLikeBindinglick(@Nullable OnActivityMyLikeBindinglickListener onActivityMyLikeBindinglick);
+  public abstract void setOnClick(@Nullable OnClickListener onClick);
 
   @Nullable
-  public OnActivityMyLikeBindinglickListener getOnActivityMyLikeBindinglick() {
-    return mOnActivityMyLikeBindinglick;
+  public OnClickListener getOnClick() {
+    return mOnClick;
   }
 
   @NonNull

@@ -69,11 +69,11 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.tvLogout = tvLogout;
   }
 
-  public abstract void setOnActivitySettingBindinglick(@Nullable OnActivitySettingBindinglickListener onActivitySettingBindinglick);
+  public abstract void setOnClick(@Nullable OnClickListener onClick);
 
   @Nullable
-  public OnActivitySettingBindinglickListener getOnActivitySettingBindinglick() {
-    return mOnActivitySettingBindinglick;
+  public OnClickListener getOnClick() {
+    return mOnClick;
   }
 
   @NonNull

@@ -71,6 +71,7 @@ class MyHistoryActivity : BaseActivity<ActivityMyHistoryBinding>() {
                             mController.loadingState = LoadingStateItem.error(mViewModel.listing.retry)
                         }
                     }
+                    else -> Unit
                 }
             }
         }

@@ -72,6 +72,7 @@ class MyLikeActivity: BaseActivity<ActivityMyLikeBinding>() {
                             mController.loadingState = LoadingStateItem.error(mViewModel.listing.retry)
                         }
                     }
+                    else -> Unit
                 }
             }
         }
