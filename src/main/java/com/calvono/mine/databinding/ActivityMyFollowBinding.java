@@ -47,7 +47,7 @@ public abstract class ActivityMyFollowBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultActivityMyFollowBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class ActivityMyFollowBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMyFollowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultActivityMyFollowBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class ActivityMyFollowBinding extends ViewDataBinding {
   }
 
   public static ActivityMyFollowBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultActivityMyFollowBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -47,7 +47,7 @@ public abstract class ActivityMyHistoryBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultActivityMyHistoryBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class ActivityMyHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMyHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultActivityMyHistoryBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class ActivityMyHistoryBinding extends ViewDataBinding {
   }
 
   public static ActivityMyHistoryBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultActivityMyHistoryBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

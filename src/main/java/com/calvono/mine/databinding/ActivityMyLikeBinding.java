@@ -47,7 +47,7 @@ public abstract class ActivityMyLikeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyLikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultActivityMyLikeBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class ActivityMyLikeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMyLikeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultActivityMyLikeBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class ActivityMyLikeBinding extends ViewDataBinding {
   }
 
   public static ActivityMyLikeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultActivityMyLikeBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -79,7 +79,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultActivitySettingBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultActivitySettingBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -107,7 +107,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   }
 
   public static ActivitySettingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultActivitySettingBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
