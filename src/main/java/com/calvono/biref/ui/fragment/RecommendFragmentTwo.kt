@@ -3,22 +3,30 @@ package com.calvono.biref.ui.fragment
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 
 import androidx.fragment.app.Fragment
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.calvono.biref.R
 import com.calvono.biref.databinding.FragmentRecommendTwoBinding
 import com.calvono.biref.model.RecommendViewModel
 import com.calvono.biref.ui.activity.PlayListActivity
+import com.calvono.biref.view.ControllerView
 import com.calvono.biref.view.FullScreenVideoView
 import com.calvono.biref.view.viewpagerlayoutmanager.OnViewPagerListener
 import com.calvono.biref.view.viewpagerlayoutmanager.ViewPagerLayoutManager
 import com.calvono.common.base.BaseFragment
+import com.calvono.library.ext.loadUrl
 import com.calvono.routercenter.search.VideoInfoBean
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class RecommendFragmentTwo : BaseFragment<FragmentRecommendTwoBinding>() {
 
@@ -31,7 +39,10 @@ class RecommendFragmentTwo : BaseFragment<FragmentRecommendTwoBinding>() {
      */
     private var curPlayPos = -1
 
-    private val viewModel: RecommendViewModel by viewModel()
+    // cateId 0: every category
+    private val viewModel: RecommendViewModel by viewModel { parametersOf("0") }
+
+    private val mAdapter = PageAdapter()
 
     val fragments: MutableList<Fragment> = ArrayList()
     lateinit var videoInfo: VideoInfoBean
@@ -45,6 +56,8 @@ class RecommendFragmentTwo : BaseFragment<FragmentRecommendTwoBinding>() {
         videoView = FullScreenVideoView(activity)
         setViewPagerLayoutManager()
         setRefreshEvent()
+        mBinding.rcvView.adapter = mAdapter
+        viewModel.listing.pagedList.observe(this) { mAdapter.submitList(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -103,7 +116,10 @@ class RecommendFragmentTwo : BaseFragment<FragmentRecommendTwoBinding>() {
         // If the page is not laid out yet, nothing is recorded, so a later call for the same
         // position can try again.
         val itemView = viewPagerLayoutManager!!.findViewByPosition(position) ?: return
+        videoInfo = mAdapter.currentList?.get(position) ?: return
         curPlayPos = position
+        dettachParentView(itemView as ViewGroup)
+        autoPlayVideo(position, (mBinding.rcvView.getChildViewHolder(itemView) as PageHolder).cover)
     }
 
     /**
@@ -141,6 +157,7 @@ class RecommendFragmentTwo : BaseFragment<FragmentRecommendTwoBinding>() {
             object : CountDownTimer(200, 200) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
+                    ivCover.visibility = View.GONE
                 }
             }.start()
         })
@@ -156,5 +173,34 @@ class RecommendFragmentTwo : BaseFragment<FragmentRecommendTwoBinding>() {
         super.onStop()
         //赶紧停止播放
         videoView!!.stopPlayback()
+    }
+
+    private class PageHolder(page: FrameLayout, val cover: ImageView, val controller: ControllerView) :
+        RecyclerView.ViewHolder(page)
+
+    /**
+     * One full-screen page per video: its cover under the controls; the playing page gets the video view.
+     */
+    private class PageAdapter : PagedListAdapter<VideoInfoBean, PageHolder>(object : DiffUtil.ItemCallback<VideoInfoBean>() {
+        override fun areItemsTheSame(oldItem: VideoInfoBean, newItem: VideoInfoBean) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: VideoInfoBean, newItem: VideoInfoBean) = oldItem == newItem
+    }) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
+            val cover = ImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+            val controller = ControllerView(parent.context, null)
+            val page = FrameLayout(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                addView(cover)
+                addView(controller)
+            }
+            return PageHolder(page, cover, controller)
+        }
+
+        override fun onBindViewHolder(holder: PageHolder, position: Int) {
+            val item = getItem(position) ?: return
+            holder.cover.visibility = View.VISIBLE
+            holder.cover.loadUrl(item.videoImage)
+            holder.controller.setVideoData(item)
+        }
     }
 }

@@ -1,0 +1,109 @@
+package com.calvono.mod;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvono.mod.databinding.AdapterBirefItemBindingImpl;
+import com.calvono.mod.databinding.AdapterSimpleItemBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ADAPTERBIREFITEM = 1;
+
+  private static final int LAYOUT_ADAPTERSIMPLEITEM = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvono.mod.R.layout.adapter_biref_item, LAYOUT_ADAPTERBIREFITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvono.mod.R.layout.adapter_simple_item, LAYOUT_ADAPTERSIMPLEITEM);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ADAPTERBIREFITEM: {
+          if ("layout/adapter_biref_item_0".equals(tag)) {
+            return new AdapterBirefItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_biref_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADAPTERSIMPLEITEM: {
+          if ("layout/adapter_simple_item_0".equals(tag)) {
+            return new AdapterSimpleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_simple_item is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/adapter_biref_item_0", com.calvono.mod.R.layout.adapter_biref_item);
+      sKeys.put("layout/adapter_simple_item_0", com.calvono.mod.R.layout.adapter_simple_item);
+    }
+  }
+}
