@@ -8,6 +8,7 @@ import com.calvono.channel.model.LiveViewModel
 import com.calvono.channel.model.PartyViewModel
 import com.calvono.channel.model.TVViewModel
 import com.calvono.common.base.BaseFragment
+import com.calvono.network.utils.EventObserver
 import com.calvono.network.utils.NormalDataState
 import com.calvono.network.utils.Status
 import com.calvono.network.utils.toastErrorMessage
@@ -48,13 +49,13 @@ abstract class ChannelListFragment : BaseFragment<FragmentChannelListBinding>() 
             if (pageNumber <= 1) mAdapter.setList(it.data) else mAdapter.addData(it.data)
             if (it.data.isEmpty()) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
         }
-        videoListData.networkState.observe(this) {
+        videoListData.networkState.observe(this, EventObserver {
             if (it.status == Status.FAILED) {
                 mBinding.pullRefresh.setRefreshFinish()
                 mAdapter.loadMoreModule.loadMoreFail()
                 it.toastErrorMessage(mContext)
             }
-        }
+        })
         // true: the author is now followed, which the items hold as follow == 0
         followData.data.observe(this) { followed ->
             mAdapter.data.filter { it.authorId == followAuthorId }.forEach { it.follow = if (followed) 0 else 1 }

@@ -44,7 +44,7 @@ class BirefItemAdapter2 :
             tvItemTime.text = DateUtil.formatDuring(item.videoLength)
             //观看数
 
-            tvViews.text = numberFilter(item.playCount)
+            tvViews.text = item.playCount.numberFilter()
             //作者
             tvAuthorName.text = item.authorName
             //关注状态

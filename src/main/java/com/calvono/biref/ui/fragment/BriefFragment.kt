@@ -34,8 +34,8 @@ class BriefFragment : BaseFragment<FragmentBirefBinding>() {
     }
 
     private fun initTitleTab() {
-        tabs.add(mContext.getBriefRecommendFragment() to ResUtils.getString(R.string.brief_recommend))
-        tabs.add(mContext.getBriefFollowFragment() to ResUtils.getString(R.string.brief_follow))
+        tabs.add(getBriefRecommendFragment(mContext) to ResUtils.getString(R.string.brief_recommend))
+        tabs.add(getBriefFollowFragment(mContext) to ResUtils.getString(R.string.brief_follow))
 
         // The listener is registered before the tabs exist so that the select() below reaches
         // onTabSelected and shows the first page.

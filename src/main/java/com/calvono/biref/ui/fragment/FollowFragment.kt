@@ -7,6 +7,7 @@ import com.calvono.biref.databinding.FragmentFollowBinding
 import com.calvono.biref.model.FollowViewModel
 import com.calvono.biref.ui.adapter.BirefItemAdapter2
 import com.calvono.common.base.BaseFragment
+import com.calvono.network.utils.EventObserver
 import com.calvono.network.utils.Status
 import com.calvono.network.utils.toastErrorMessage
 import com.calvono.routercenter.detail.openPlayDetail
@@ -39,13 +40,13 @@ class FollowFragment : BaseFragment<FragmentFollowBinding>() {
             if (pageNumber <= 1) mAdapter.setList(it.data) else mAdapter.addData(it.data)
             if (it.data.isEmpty()) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
         }
-        mViewModel.videoListData.networkState.observe(this) {
+        mViewModel.videoListData.networkState.observe(this, EventObserver {
             if (it.status == Status.FAILED) {
                 mBinding.pullRefresh.setRefreshFinish()
                 mAdapter.loadMoreModule.loadMoreFail()
                 it.toastErrorMessage(mContext)
             }
-        }
+        })
         // true: the author is now followed, which the items hold as follow == 0
         mViewModel.followData.data.observe(this) { followed ->
             mAdapter.data.filter { it.authorId == followAuthorId }.forEach { it.follow = if (followed) 0 else 1 }
