@@ -1,0 +1,112 @@
+package com.calvono.channel
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.calvono.backend.BackendServer
+import com.calvono.channel.data.Repository
+import com.calvono.channel.fragment.ChannelFragment
+import com.calvono.channel.fragment.ChannelListFragment
+import com.calvono.channel.fragment.LiveFragment
+import com.calvono.channel.fragment.PartyFragment
+import com.calvono.channel.fragment.TVFragment
+import com.calvono.mod.ListTesting.await
+import com.calvono.mod.ListTesting.followOnServer
+import com.calvono.mod.ListTesting.host
+import com.calvono.mod.ListTesting.login
+import com.calvono.mod.ListTesting.post
+import com.calvono.mod.ListTesting.pull
+import com.calvono.mod.ListTesting.seedVideoIds
+import com.calvono.routercenter.search.VideoInfoBean
+import com.calvono.zgctv.ZgctvApplication
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import mod.adapter.BirefItemAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J6: the channel tab (/channel/index) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ZgctvApplication::class)
+class ChannelTabTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0, null)
+        System.setProperty("api.base.url", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("api.base.url")
+    }
+
+    private fun channel() = host("/channel/index", Repository::class.java) as ChannelFragment
+
+    private fun ChannelListFragment.list() = mBinding.rcvContent
+    private fun ChannelListFragment.adapter() = list().adapter as BirefItemAdapter
+
+    @Test
+    fun threeTabsEachListTheirTypeToTheEndAndRefreshOnPull() {
+        val channel = channel()
+        val pager = channel.mBinding.viewPager
+        val titles = (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() }
+        assertEquals(listOf("电视", "直播", "党建"), titles)
+        val pages = channel.childFragmentManager.fragments
+        listOf(TVFragment::class.java to "channel", LiveFragment::class.java to "live", PartyFragment::class.java to "party")
+            .forEachIndexed { index, (cls, type) ->
+                pager.currentItem = index
+                val page = pages.first { cls.isInstance(it) } as ChannelListFragment
+                await("$type list") { page.adapter().data.isNotEmpty() }
+                page.list().scrollToPosition(page.adapter().itemCount - 1)
+                await("$type list end") { page.adapter().loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+                assertEquals(seedVideoIds { it.getString("channel") == type }.sorted(), page.adapter().data.map { it.id }.sorted())
+            }
+        // a pull reloads page 1: a follow made elsewhere shows
+        val tv = pages.first { it is TVFragment } as ChannelListFragment
+        pager.currentItem = 0
+        val token = login(server)
+        val authorId = tv.adapter().data[0].authorId
+        post(server, "author/v1/followOrNot?authorId=$authorId&type=1", emptyMap(), token)
+        tv.list().scrollToPosition(0)
+        pull(tv.mBinding.pullRefresh)
+        await("refresh") { tv.adapter().data[0].follow == 0 }
+    }
+
+    @Test
+    fun followButtonFlipsTheAuthorOnServerAndScreen() {
+        val token = login(server)
+        val channel = channel()
+        val tv = channel.childFragmentManager.fragments.first { it is TVFragment } as ChannelListFragment
+        await("tv list") { tv.adapter().data.isNotEmpty() }
+        val item: VideoInfoBean = tv.adapter().data[0]
+        fun button(): android.widget.TextView =
+            tv.list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_attention)
+        assertEquals(1, item.follow)
+        assertEquals("关注", button().text)
+
+        button().performClick()
+        await("followed") { item.follow == 0 }
+        assertEquals(0, followOnServer(server, token, "channel", item.authorId))
+        assertEquals("已关注", button().text)
+
+        button().performClick()
+        await("unfollowed") { item.follow == 1 }
+        assertEquals(1, followOnServer(server, token, "channel", item.authorId))
+        assertEquals("关注", button().text)
+    }
+
+    @Test
+    fun searchIconOpensSearch() {
+        val channel = channel()
+        channel.mBinding.ivSearch.performClick()
+        val started = shadowOf(channel.requireActivity()).nextStartedActivity
+        assertEquals("/search/index", started?.component?.className ?: started?.getStringExtra("path"))
+    }
+}
