@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calvono.common.databinding.ActivityCommonTileBindingImpl;
+import com.calvono.common.databinding.ActivityUpdateBindingImpl;
 import com.calvono.common.databinding.DialogLoadingBindingImpl;
 import com.calvono.common.databinding.DialogTokenInvalidBindingImpl;
 import com.calvono.common.databinding.FragmentCommontTitleBindingImpl;
@@ -26,13 +27,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCOMMONTTITLE = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_ACTIVITYUPDATE = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvono.common.R.layout.activity_common_tile, LAYOUT_ACTIVITYCOMMONTILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvono.common.R.layout.dialog_loading, LAYOUT_DIALOGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvono.common.R.layout.dialog_token_invalid, LAYOUT_DIALOGTOKENINVALID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvono.common.R.layout.fragment_commont_title, LAYOUT_FRAGMENTCOMMONTTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.calvono.common.R.layout.activity_update, LAYOUT_ACTIVITYUPDATE);
   }
 
   @Override
@@ -67,6 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentCommontTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_commont_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYUPDATE: {
+          if ("layout/activity_update_0".equals(tag)) {
+            return new ActivityUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_update is invalid. Received: " + tag);
         }
       }
     }
@@ -129,13 +139,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/activity_common_tile_0", com.calvono.common.R.layout.activity_common_tile);
       sKeys.put("layout/dialog_loading_0", com.calvono.common.R.layout.dialog_loading);
       sKeys.put("layout/dialog_token_invalid_0", com.calvono.common.R.layout.dialog_token_invalid);
       sKeys.put("layout/fragment_commont_title_0", com.calvono.common.R.layout.fragment_commont_title);
+      sKeys.put("layout/activity_update_0", com.calvono.common.R.layout.activity_update);
     }
   }
 }

@@ -66,8 +66,8 @@ class WebViewActivity : AppCompatActivity() {
         // 相对地址拼接到BASE_URL后面
         val url = if (webPageUrl!!.contains("http")) webPageUrl!! else WebConstant.BASE_URL + webPageUrl
         baseWebUtils?.init(this, mBinding.web, url)
-        baseWebUtils?.webView?.webViewClient = MyWebViewClient()
-        baseWebUtils?.webView?.webChromeClient = MyWebChromeClient()
+        baseWebUtils?.getWebView()?.webViewClient = MyWebViewClient()
+        baseWebUtils?.getWebView()?.webChromeClient = MyWebChromeClient()
         setNormalToolbarView()
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.calvono.webview.databinding.FragmentWebViewBinding
 
 /**
@@ -46,6 +47,7 @@ class WebViewFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Runs after onCreateView, so mBinding is already inflated when initView uses it.
         super.onActivityCreated(savedInstanceState)
+        ARouter.getInstance().inject(this) // fills webPageUrl, webPageTitle and isHideToolbar from the arguments
         initView()
         initData()
         initTitleBar()

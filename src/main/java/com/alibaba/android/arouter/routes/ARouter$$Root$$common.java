@@ -13,5 +13,6 @@ public class ARouter$$Root$$common implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("browser", ARouter$$Group$$browser.class);
+    routes.put("update", ARouter$$Group$$update.class);
   }
 }

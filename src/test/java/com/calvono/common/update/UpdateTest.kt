@@ -1,0 +1,126 @@
+package com.calvono.common.update
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import com.calvono.backend.BackendServer
+import com.calvono.common.asyncinit.asyncInitStart
+import com.calvono.common.update.service.AppUpdateService
+import com.calvono.main.ui.activity.MainActivity
+import com.calvono.main.ui.dialog.HomeActionDialog
+import com.calvono.routercenter.update.openUpdateActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J4 (upgrade check → update screen → download → MD5 → installer) and J5 (home action dialog), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UpdateTest {
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0, null)
+        System.setProperty("api.base.url", server.baseUrl())
+        asyncInitStart(app)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("api.base.url")
+    }
+
+    /** Runs the main looper (and so the app's background work's posts) until cond gives a value, for at most 5 s. */
+    private fun <T> waitFor(cond: () -> T?): T? {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            cond()?.let { return it }
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+        return null
+    }
+
+    private fun nextStarted(): Intent? = waitFor { shadowOf(app).nextStartedActivity }
+
+    @Test
+    fun homeOpensTheUpdateScreenForANewerVersionOnlyAndShowsTheActionDialog() {
+        server.setLatestVersion("2.0.0", 1)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val update = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == UpdateActivity::class.java.name } }!!
+        assertEquals(server.baseUrl() + "apk/app-2.0.0.apk", update.getStringExtra("downloadUrlPath"))
+        assertEquals(1, update.getIntExtra("downloadType", 0))
+
+        // J5: the popup shows the first popupImage entry; a tap opens its target (video 105)
+        val dialog = home.supportFragmentManager.findFragmentByTag("homeAction") as HomeActionDialog
+        waitFor { dialog.mBinding.ivActionImage.takeIf { it.visibility == View.VISIBLE } }!!
+        dialog.mBinding.ivActionImage.performClick()
+        val target = nextStarted()!!
+        assertEquals("com.calvono.detail.ui.detail.LiveDetailActivity", target.component!!.className)
+        assertEquals(105, target.getIntExtra("videoId", 0))
+
+        server.setLatestVersion("1.0.0", 0) // the app's own version: nothing opens
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertNull(waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == UpdateActivity::class.java.name } })
+    }
+
+    /** Opens /update/index for the stand-in's APK, confirms, runs the download service; gives the screen. */
+    private fun download(goodMd5: Boolean, type: Int = 0): UpdateActivity {
+        server.setLatestVersion("2.0.0", type)
+        val url = server.baseUrl() + "apk/app-2.0.0.apk"
+        openUpdateActivity(app, url, if (goodMd5) server.apkMd5() else "0".repeat(32), type, "1. faster")
+        val screen = Robolectric.buildActivity(UpdateActivity::class.java, nextStarted()!!).setup().get()
+        assertEquals("1. faster", screen.mBinding.commonUpdateInfo.text.toString())
+        assertEquals(if (type == 1) View.GONE else View.VISIBLE, screen.mBinding.ivCancelUpdateApp.visibility)
+        shadowOf(app).grantPermissions(*PERMISSIONS)
+        screen.mBinding.commonUpdateConfirm.performClick()
+        assertEquals(View.VISIBLE, screen.mBinding.llAppUpdateProgress.visibility)
+        val service = shadowOf(app).nextStartedService!!
+        assertEquals(AppUpdateService::class.java.name, service.component!!.className)
+        Robolectric.buildService(AppUpdateService::class.java, service).create().startCommand(0, 1)
+        waitFor { screen.takeIf { it.isFinishing || it.mBinding.tvDownloadApk.visibility == View.VISIBLE } }
+        assertEquals("100%", screen.mBinding.tvAppUpdateDownloadProgress.text.toString())
+        return screen
+    }
+
+    @Test
+    fun aGoodMd5HandsTheApkToTheInstaller() {
+        val screen = download(goodMd5 = true)
+        assertTrue(screen.isFinishing)
+        val install = nextStarted()!!
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("content", install.data!!.scheme)
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    @Test
+    fun aWrongMd5ShowsTheErrorStateAndAForcedUpdateStays() {
+        val screen = download(goodMd5 = false, type = 1)
+        assertFalse(screen.isFinishing)
+        assertEquals(View.VISIBLE, screen.mBinding.tvDownloadApk.visibility)
+        assertNull(shadowOf(app).nextStartedActivity)
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertFalse(screen.isFinishing)
+    }
+
+    private companion object {
+        val PERMISSIONS = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+    }
+}
