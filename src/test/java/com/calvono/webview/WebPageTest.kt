@@ -1,7 +1,6 @@
 package com.calvono.webview
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -10,50 +9,35 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import com.alibaba.android.arouter.launcher.ARouter
 import com.calvono.library.event.PaySuccessEvent
-import com.calvono.library.utils.ActivityManager
 import com.calvono.routercenter.home.Detail
 import com.calvono.routercenter.home.ParamDic
 import com.calvono.routercenter.jumpToOther
 import com.calvono.routercenter.openBrowser
+import com.calvono.zgctv.testing.AppRun
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** J23: the web page opened through /browser/browser, its JS bridge, back, and jumpToOther's dispatch. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WebPageTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** What the app's start-up does for these pages: routes and the activity tracker. */
-    @Before
-    fun startUp() {
-        ARouter.init(app)
-        ActivityManager.getInstance().init(app)
-    }
-
     /** The next activity the app starts (ARouter runs its interceptors on a pool, then starts on the main thread). */
     private fun started(): Intent? {
-        val end = System.currentTimeMillis() + 2000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(5)
-        } while (System.currentTimeMillis() < end)
-        return null
+        var intent: Intent? = null
+        AppRun.idleUntil(2000) { intent = shadowOf(app).nextStartedActivity; intent != null }
+        return intent
     }
 
     private fun openPage(intent: Intent): Pair<WebViewActivity, WebView> {

@@ -1,59 +1,54 @@
 package com.calvono.common.update
 
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
-import com.calvono.backend.BackendServer
-import com.calvono.common.asyncinit.asyncInitStart
 import com.calvono.common.update.service.AppUpdateService
 import com.calvono.main.ui.activity.MainActivity
 import com.calvono.main.ui.dialog.HomeActionDialog
 import com.calvono.routercenter.update.openUpdateActivity
-import org.junit.After
+import com.calvono.zgctv.testing.AppRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J4 (upgrade check → update screen → download → MD5 → installer) and J5 (home action dialog), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UpdateTest {
-    private lateinit var server: BackendServer
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppRun.backend()
+        }
+        val PERMISSIONS = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+    }
+
+    private val server get() = AppRun.backend()
+    private var screen: ActivityController<UpdateActivity>? = null
+
+    /** EventBus outlives the test's app: the screen leaves it as a destroyed activity does. */
+    @After
+    fun destroyScreen() {
+        screen?.destroy()
+    }
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun start() {
-        server = BackendServer.start(0, null)
-        System.setProperty("api.base.url", server.baseUrl())
-        asyncInitStart(app)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("api.base.url")
-    }
-
-    /** Runs the main looper (and so the app's background work's posts) until cond gives a value, for at most 5 s. */
+    /** Runs the main looper (and so the posts of the app's background work) until cond gives a value, for at most 10 s. */
     private fun <T> waitFor(cond: () -> T?): T? {
-        val end = System.currentTimeMillis() + 5000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            cond()?.let { return it }
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
-        return null
+        var value: T? = null
+        AppRun.idleUntil { value = cond(); value != null }
+        return value
     }
 
     private fun nextStarted(): Intent? = waitFor { shadowOf(app).nextStartedActivity }
@@ -84,7 +79,7 @@ class UpdateTest {
         server.setLatestVersion("2.0.0", type)
         val url = server.baseUrl() + "apk/app-2.0.0.apk"
         openUpdateActivity(app, url, if (goodMd5) server.apkMd5() else "0".repeat(32), type, "1. faster")
-        val screen = Robolectric.buildActivity(UpdateActivity::class.java, nextStarted()!!).setup().get()
+        val screen = Robolectric.buildActivity(UpdateActivity::class.java, nextStarted()!!).setup().also { screen = it }.get()
         assertEquals("1. faster", screen.mBinding.commonUpdateInfo.text.toString())
         assertEquals(if (type == 1) View.GONE else View.VISIBLE, screen.mBinding.ivCancelUpdateApp.visibility)
         shadowOf(app).grantPermissions(*PERMISSIONS)
@@ -118,9 +113,5 @@ class UpdateTest {
         screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertFalse(screen.isFinishing)
-    }
-
-    private companion object {
-        val PERMISSIONS = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
     }
 }
