@@ -15,7 +15,7 @@ import com.calvono.login.R;
  * two-way text on the three inputs. Pending work is a bit set in mDirtyFlags; the flag map at the
  * end lists what each bit means.
  */
-public class ActivitySignUpBindingImpl extends ActivitySignUpBinding implements com.calvono.login.generated.callback.OnClickListener.Listener {
+public class ActivitySignUpBindingImpl extends ActivitySignUpBinding implements com.calvono.common.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,9 +75,9 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding implements 
         this.tvSubmit.setTag(null);
         setRootTag(root);
         // listeners
-        sendCodeCallback = new com.calvono.login.generated.callback.OnClickListener(this, 2);
-        submitCallback = new com.calvono.login.generated.callback.OnClickListener(this, 3);
-        clearCallback = new com.calvono.login.generated.callback.OnClickListener(this, 1);
+        sendCodeCallback = new com.calvono.common.generated.callback.OnClickListener(this, 2);
+        submitCallback = new com.calvono.common.generated.callback.OnClickListener(this, 3);
+        clearCallback = new com.calvono.common.generated.callback.OnClickListener(this, 1);
         // Schedules the first full bind. Until it runs, the views show their layout defaults.
         invalidateAll();
     }

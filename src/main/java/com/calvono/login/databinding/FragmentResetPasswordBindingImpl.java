@@ -13,7 +13,7 @@ import com.calvono.login.R;
  * Its only behaviour is forwarding tvSubmit clicks to mOnClick. No observable fields are
  * registered, so onFieldChange never marks anything dirty.
  */
-public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBinding implements com.calvono.login.generated.callback.OnClickListener.Listener {
+public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBinding implements com.calvono.common.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,7 +50,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
         this.tvSubmit.setTag(null);
         setRootTag(root);
         // listeners
-        submitCallback = new com.calvono.login.generated.callback.OnClickListener(this, 1);
+        submitCallback = new com.calvono.common.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

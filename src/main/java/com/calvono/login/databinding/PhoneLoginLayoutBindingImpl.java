@@ -19,7 +19,7 @@ import com.calvono.login.R;
  * Dirty bits are 0x1 send-enable, 0x2 send-text, 0x4 email-or-phone, 0x8 code, 0x10 model, 0x20
  * onClick and 0x40 full invalidate.
  */
-public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding implements com.calvono.login.generated.callback.OnClickListener.Listener {
+public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding implements com.calvono.common.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -155,11 +155,11 @@ public class PhoneLoginLayoutBindingImpl extends PhoneLoginLayoutBinding impleme
     this.tvWxLogin.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback4 = new com.calvono.login.generated.callback.OnClickListener(this, 4);
-    mCallback2 = new com.calvono.login.generated.callback.OnClickListener(this, 2);
-    mCallback5 = new com.calvono.login.generated.callback.OnClickListener(this, 5);
-    mCallback3 = new com.calvono.login.generated.callback.OnClickListener(this, 3);
-    mCallback1 = new com.calvono.login.generated.callback.OnClickListener(this, 1);
+    mCallback4 = new com.calvono.common.generated.callback.OnClickListener(this, 4);
+    mCallback2 = new com.calvono.common.generated.callback.OnClickListener(this, 2);
+    mCallback5 = new com.calvono.common.generated.callback.OnClickListener(this, 5);
+    mCallback3 = new com.calvono.common.generated.callback.OnClickListener(this, 3);
+    mCallback1 = new com.calvono.common.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
