@@ -14,8 +14,10 @@ import com.calvono.login.ui.LocalLoginActivity
 import com.calvono.login.ui.PhoneLoginActivity
 import com.calvono.login.ui.SignUpActivity
 import com.calvono.main.ui.activity.MainActivity
+import com.calvono.mine.ui.activity.MyHistoryActivity
 import com.calvono.network.exception.ApiException
 import com.calvono.network.net.JDKNetwork
+import com.calvono.routercenter.mine.openHistory
 import com.calvono.routercenter.user.getUserProfile
 import com.calvono.routercenter.user.isLogin
 import com.calvono.routercenter.user.logout
@@ -23,6 +25,7 @@ import com.calvono.routercenter.user.openLocalLoginActivity
 import com.calvono.routercenter.user.openPhoneLoginActivity
 import com.calvono.routercenter.user.openSignUpActivity
 import com.calvono.routercenter.user.token
+import com.calvono.routercenter.user.updateUserInfo
 import com.calvono.routercenter.user.userInfo
 import com.calvono.zgctv.testing.AppRun
 import com.calvono.zgctv.testing.AppRun.idleUntil
@@ -61,11 +64,18 @@ class LoginJobsTest {
     }
 
     /** Logs in on the phone screen with the SMS code from the backend's log. */
-    private fun smsLogin(phone: String): PhoneLoginActivity = phoneScreen().apply {
+    private fun smsLogin(phone: String, screen: PhoneLoginActivity = phoneScreen()) = screen.apply {
         mBinding.etPhoneNumber.setText(phone)
         mBinding.inputCode.setText(newCode(phone) { mBinding.tvSendCode.performClick() })
         mBinding.btLogin.performClick()
         assertTrue(idleUntil { isLogin() && isFinishing })
+    }
+
+    /** The next intent the app starts for [cls]. */
+    private fun started(cls: Class<*>): Intent {
+        var intent: Intent? = null
+        assertTrue(idleUntil { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == cls.name })
+        return intent!!
     }
 
     private fun serverCode(path: String) = Regex("\"code\":(\\d+)").find(URL(server.baseUrl() + path).readText())!!.groupValues[1]
@@ -155,10 +165,27 @@ class LoginJobsTest {
         smsLogin("13912340002")
         assertEquals("100", serverCode("auth/logout?token=$token"))
         getUserProfile()
-        var intent: Intent? = null
-        assertTrue(idleUntil { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == MainActivity::class.java.name })
-        home.newIntent(intent)
+        home.newIntent(started(MainActivity::class.java))
         assertTrue(idleUntil { home.get().supportFragmentManager.findFragmentByTag("token_invalid") is TokenInvalidDialog })
         assertTrue(!isLogin() && HiStorage.getCache("user_info") == null)
+    }
+
+    @Test
+    fun gatedRouteOpensLoginFirstAndContinuesAfterIt() {
+        openHistory(app)
+        val login = AppRun.next(PhoneLoginActivity::class.java)!!
+        assertEquals(app.getString(R.string.app_please_login), ShadowToast.getTextOfLatestToast())
+        smsLogin("13912340003", login)
+        started(MyHistoryActivity::class.java)
+    }
+
+    @Test
+    fun aProfileUpdateKeepsTheFieldsItDoesNotChange() {
+        smsLogin("13912340004")
+        updateUserInfo(gender = 1)
+        assertTrue(idleUntil { userInfo!!.gender == 1 })
+        updateUserInfo(nickName = "Reader")
+        assertTrue(idleUntil { userInfo!!.nickName == "Reader" })
+        assertEquals(1, userInfo!!.gender)
     }
 }
