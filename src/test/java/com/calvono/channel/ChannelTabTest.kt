@@ -2,7 +2,6 @@ package com.calvono.channel
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.calvono.backend.BackendServer
 import com.calvono.channel.data.Repository
 import com.calvono.channel.fragment.ChannelFragment
 import com.calvono.channel.fragment.ChannelListFragment
@@ -17,37 +16,30 @@ import com.calvono.mod.ListTesting.post
 import com.calvono.mod.ListTesting.pull
 import com.calvono.mod.ListTesting.seedVideoIds
 import com.calvono.routercenter.search.VideoInfoBean
-import com.calvono.zgctv.ZgctvApplication
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import mod.adapter.BirefItemAdapter
-import org.junit.After
+import com.calvono.zgctv.testing.AppRun
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J6: the channel tab (/channel/index) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ZgctvApplication::class)
 class ChannelTabTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start(0, null)
-        System.setProperty("api.base.url", server.baseUrl())
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppRun.backend()
+        }
     }
 
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("api.base.url")
+    private fun channel() = (host("/channel/index", Repository::class.java) as ChannelFragment).also { c ->
+        await("three pages") { c.childFragmentManager.fragments.size == 3 }
     }
-
-    private fun channel() = host("/channel/index", Repository::class.java) as ChannelFragment
 
     private fun ChannelListFragment.list() = mBinding.rcvContent
     private fun ChannelListFragment.adapter() = list().adapter as BirefItemAdapter
@@ -71,17 +63,18 @@ class ChannelTabTest {
         // a pull reloads page 1: a follow made elsewhere shows
         val tv = pages.first { it is TVFragment } as ChannelListFragment
         pager.currentItem = 0
-        val token = login(server)
+        val token = login("13900000101")
         val authorId = tv.adapter().data[0].authorId
-        post(server, "author/v1/followOrNot?authorId=$authorId&type=1", emptyMap(), token)
+        post("author/v1/followOrNot", mapOf("authorId" to authorId, "type" to 1), token)
         tv.list().scrollToPosition(0)
+        await("top of the list") { !tv.list().canScrollVertically(-1) }
         pull(tv.mBinding.pullRefresh)
         await("refresh") { tv.adapter().data[0].follow == 0 }
     }
 
     @Test
     fun followButtonFlipsTheAuthorOnServerAndScreen() {
-        val token = login(server)
+        val token = login("13900000102")
         val channel = channel()
         val tv = channel.childFragmentManager.fragments.first { it is TVFragment } as ChannelListFragment
         await("tv list") { tv.adapter().data.isNotEmpty() }
@@ -93,12 +86,12 @@ class ChannelTabTest {
 
         button().performClick()
         await("followed") { item.follow == 0 }
-        assertEquals(0, followOnServer(server, token, "channel", item.authorId))
+        assertEquals(0, followOnServer(token, "channel", item.authorId))
         assertEquals("已关注", button().text)
 
         button().performClick()
         await("unfollowed") { item.follow == 1 }
-        assertEquals(1, followOnServer(server, token, "channel", item.authorId))
+        assertEquals(1, followOnServer(token, "channel", item.authorId))
         assertEquals("关注", button().text)
     }
 

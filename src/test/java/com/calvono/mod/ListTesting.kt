@@ -1,6 +1,5 @@
 package com.calvono.mod
 
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -10,38 +9,31 @@ import com.alibaba.fastjson.JSONObject
 import com.calvono.backend.BackendServer
 import com.calvono.routercenter.RouteUtils
 import com.calvono.routercenter.user.UserHelper
+import com.calvono.routercenter.user.getToken
+import com.calvono.zgctv.testing.AppRun
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Helpers of the channel and brief tests: the app's routed screens against the backend stand-in. */
 object ListTesting {
     /** Runs the main looper until [done] holds (the app's requests run on other threads). */
-    fun await(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
+    fun await(what: String, done: () -> Boolean) = assertTrue("timed out waiting for $what", AppRun.idleUntil(15_000, done))
 
     /** The routed fragment at [path] in a visible activity, once the module's Koin definitions are loaded. */
     fun host(path: String, koinClass: Class<*>): Fragment {
         await("Koin module of $path") { GlobalContext.getOrNull()?.getOrNull<Any>(koinClass.kotlin) != null }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
         val fragment = RouteUtils.getFragment(activity, path)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }
 
     /** POSTs a JSON body to the backend; returns the envelope's data. */
-    fun post(server: BackendServer, path: String, body: Map<String, Any>, token: String = ""): Any? {
-        val c = URL(server.baseUrl() + path + "?token=" + token).openConnection() as HttpURLConnection
+    fun post(path: String, body: Map<String, Any>, token: String = ""): Any? {
+        val c = URL(AppRun.backend().baseUrl() + path + "?token=" + token).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
@@ -50,16 +42,17 @@ object ListTesting {
     }
 
     /** Signs a new phone user in at the backend and hands the token to the app as its login does. */
-    fun login(server: BackendServer, mobile: String = "13900000001"): String {
-        post(server, "auth/sendVerifyCode", mapOf("mobile" to mobile))
-        val profile = post(server, "auth/loginVerifyCodePOST", mapOf("mobile" to mobile, "verifyCode" to server.lastCode(mobile)))
+    fun login(mobile: String): String {
+        post("auth/sendVerifyCode", mapOf("mobile" to mobile))
+        val profile = post("auth/loginVerifyCodePOST", mapOf("mobile" to mobile, "verifyCode" to AppRun.backend().lastCode(mobile)))
+        getToken() // the login provider starts (and reads its stored token) before the new one is set
         UserHelper.token = (profile as JSONObject).getString("token")
         return UserHelper.token
     }
 
     /** Follow state (0 = followed) of an author as the backend reports it in a channel list. */
-    fun followOnServer(server: BackendServer, token: String, type: String, authorId: Int): Int =
-        (post(server, "channel/v1/search", mapOf("type" to type, "pageNumber" to "1", "pageSize" to "100"), token) as JSONObject)
+    fun followOnServer(token: String, type: String, authorId: Int): Int =
+        (post("channel/v1/search", mapOf("type" to type, "pageNumber" to "1", "pageSize" to "100"), token) as JSONObject)
             .getJSONArray("data").map { it as JSONObject }.first { it.getIntValue("authorId") == authorId }.getIntValue("follow")
 
     /** A long downward drag over [view], the pull that refreshes. */
