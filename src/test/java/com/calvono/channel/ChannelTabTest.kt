@@ -49,7 +49,7 @@ class ChannelTabTest {
         val channel = channel()
         val pager = channel.mBinding.viewPager
         val titles = (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() }
-        assertEquals(listOf("电视", "直播", "党建"), titles)
+        assertEquals(listOf("TV", "Live", "Party"), titles)
         val pages = channel.childFragmentManager.fragments
         listOf(TVFragment::class.java to "channel", LiveFragment::class.java to "live", PartyFragment::class.java to "party")
             .forEachIndexed { index, (cls, type) ->
@@ -82,17 +82,17 @@ class ChannelTabTest {
         fun button(): android.widget.TextView =
             tv.list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_attention)
         assertEquals(1, item.follow)
-        assertEquals("关注", button().text)
+        assertEquals("Follow", button().text)
 
         button().performClick()
         await("followed") { item.follow == 0 }
         assertEquals(0, followOnServer(token, "channel", item.authorId))
-        assertEquals("已关注", button().text)
+        assertEquals("Followed", button().text)
 
         button().performClick()
         await("unfollowed") { item.follow == 1 }
         assertEquals(1, followOnServer(token, "channel", item.authorId))
-        assertEquals("关注", button().text)
+        assertEquals("Follow", button().text)
     }
 
     @Test
