@@ -100,6 +100,6 @@ class ChannelTabTest {
         val channel = channel()
         channel.mBinding.ivSearch.performClick()
         val started = shadowOf(channel.requireActivity()).nextStartedActivity
-        assertEquals("/search/index", started?.component?.className ?: started?.getStringExtra("path"))
+        assertEquals("com.calvono.search.ui.SearchActivity", started?.component?.className) // the route /search/index
     }
 }
