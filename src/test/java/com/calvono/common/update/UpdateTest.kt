@@ -53,13 +53,23 @@ class UpdateTest {
 
     private fun nextStarted(): Intent? = waitFor { shadowOf(app).nextStartedActivity }
 
+    /** The next started activity of that class, skipping others. */
+    private fun started(cls: String, ms: Long = 10_000): Intent? {
+        var intent: Intent? = null
+        AppRun.idleUntil(ms) {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls }
+            intent != null
+        }
+        return intent
+    }
+
     @Test
     fun homeOpensTheUpdateScreenForANewerVersionOnlyAndShowsTheActionDialog() {
         server.setLatestVersion("2.0.0", 1)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val update = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == UpdateActivity::class.java.name } }!!
+        val update = started(UpdateActivity::class.java.name)!!
         assertEquals(server.baseUrl() + "apk/app-2.0.0.apk", update.getStringExtra("downloadUrlPath"))
-        assertEquals(1, update.getIntExtra("downloadType", 0))
+        assertEquals(1, update.getIntExtra("downloadType", 0)) // mustUp: a forced update
 
         // J5: the popup shows the first popupImage entry; a tap opens its target (video 105)
         val dialog = home.supportFragmentManager.findFragmentByTag("homeAction") as HomeActionDialog
@@ -68,10 +78,11 @@ class UpdateTest {
         val target = nextStarted()!!
         assertEquals("com.calvono.detail.ui.detail.LiveDetailActivity", target.component!!.className)
         assertEquals(105, target.getIntExtra("videoId", 0))
+        assertNull(home.supportFragmentManager.findFragmentByTag("homeAction"))
 
         server.setLatestVersion("1.0.0", 0) // the app's own version: nothing opens
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertNull(waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == UpdateActivity::class.java.name } })
+        assertNull(started(UpdateActivity::class.java.name, 3000))
     }
 
     /** Opens /update/index for the stand-in's APK, confirms, runs the download service; gives the screen. */
