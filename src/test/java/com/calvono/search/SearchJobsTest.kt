@@ -1,8 +1,6 @@
 package com.calvono.search
 
-import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -11,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.calvono.backend.BackendServer
 import com.calvono.login.data.api.LoginApiService
 import com.calvono.login.service.AccountManager
 import com.calvono.network.net.JDKNetwork
@@ -23,58 +20,31 @@ import com.calvono.search.ui.SearchActivity
 import com.calvono.search.ui.SearchDetailFragment
 import com.calvono.search.ui.SearchFragment
 import com.calvono.ui.flowlayout.FlowLayout
+import com.calvono.zgctv.testing.AppRun
 import com.github.nukc.stateview.StateView
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
 
 /** Search (J10) as a logged-in user runs it, against the backend stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
 class SearchJobsTest {
-    companion object {
-        private lateinit var backend: BackendServer
-        private var phones = 13900000000L
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            backend = BackendServer.start(0, null)
-            System.setProperty("api.base.url", backend.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
-    }
-
+    private val backend = AppRun.backend()
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (ok()) return
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, ok: () -> Boolean) = assertTrue("timed out: $what", AppRun.idleUntil(15_000, ok))
 
     /** A new user logs in by SMS code (the code from the backend's log), as the login screen does. */
-    private fun login() {
-        val phone = "${++phones}"
+    private fun login(phone: String) {
         val api = JDKNetwork.createApi(LoginApiService::class.java)
         AccountManager.loginSuccess(runBlocking {
             api.sendMobileCode(mapOf("mobile" to phone))
@@ -92,12 +62,7 @@ class SearchJobsTest {
 
     private fun words(list: String) = server("index/v1/search").getJSONArray(list).map { (it as JSONObject).getString("keyword") }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <A : Activity> started(): A {
-        waitFor("an activity started") { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
-    }
+    private fun started() = AppRun.next(SearchActivity::class.java)!!
 
     private fun chips(f: FlowLayout) = (0 until f.childCount).map { (f.getChildAt(it) as TextView).text.toString() }
 
@@ -116,9 +81,9 @@ class SearchJobsTest {
 
     @Test
     fun searchOpensWithHotAndRecentWordsListsAndPagesResultsAndGoesBack() {
-        login()
+        login("13700000001")
         server("video/v1/search", "{\"keyword\":\"咖啡\"}")
-        val a = openSearch(app).let { started<SearchActivity>() }
+        val a = openSearch(app).let { started() }
         val home = a.home().mBinding
         waitFor("hot and recent words") { chips(home.flTop) == words("hotList") && chips(home.flRecently) == listOf("咖啡") }
         assertEquals(View.VISIBLE, home.rlRecently.visibility)
@@ -134,16 +99,16 @@ class SearchJobsTest {
         waitFor("back at the words") { a.supportFragmentManager.fragments.none { it is SearchDetailFragment } && !a.home().isHidden }
 
         // openSearch's index 1 with a word opens straight on its results
-        val direct = openSearch(app, 1, "咖啡").let { started<SearchActivity>() }
+        val direct = openSearch(app, 1, "咖啡").let { started() }
         waitFor("the word's results") { direct.supportFragmentManager.fragments.any { it is SearchDetailFragment } }
         assertEquals("咖啡", direct.detail().keyword)
     }
 
     @Test
     fun aChipSearchesItsWordNoMatchIsEmptyAndClearEmptiesTheHistory() {
-        login()
+        login("13700000002")
         server("video/v1/search", "{\"keyword\":\"咖啡\"}")
-        val a = openSearch(app).let { started<SearchActivity>() }
+        val a = openSearch(app).let { started() }
         val home = a.home().mBinding
         waitFor("the recent word") { home.flRecently.childCount == 1 }
         home.flRecently.getChildAt(0).performClick()
