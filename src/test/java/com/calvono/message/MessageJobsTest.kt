@@ -26,7 +26,8 @@ import java.net.URL
 /** Messages (J11) as a logged-in user reads them, against the backend stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
-    private val backend = AppRun.backend()
+    // the shared backend; another class may have pointed the app elsewhere
+    private val backend = AppRun.backend().also { System.setProperty("api.base.url", it.baseUrl()) }
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     private fun waitFor(what: String, ok: () -> Boolean) = assertTrue("timed out: $what", AppRun.idleUntil(15_000, ok))

@@ -38,7 +38,8 @@ import org.robolectric.RuntimeEnvironment
 /** Search (J10) as a logged-in user runs it, against the backend stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
-    private val backend = AppRun.backend()
+    // the shared backend; another class may have pointed the app elsewhere
+    private val backend = AppRun.backend().also { System.setProperty("api.base.url", it.baseUrl()) }
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     private fun waitFor(what: String, ok: () -> Boolean) = assertTrue("timed out: $what", AppRun.idleUntil(15_000, ok))
