@@ -69,9 +69,10 @@ class BriefTabTest {
         await("first item") { grid.findViewHolderForAdapterPosition(0) != null }
         val item = grid.findViewHolderForAdapterPosition(0)!!.itemView as com.calvono.mod.view.SimpleItemView
         (item.getChildAt(0)).performClick()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("com.calvono.detail.ui.detail.LiveDetailActivity", started.component?.className)
-        assertEquals(item.itemBean!!.id, started.getIntExtra("videoId", -1))
+        var started: android.content.Intent? = null
+        await("the detail page") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        assertEquals("com.calvono.detail.ui.detail.LiveDetailActivity", started!!.component?.className)
+        assertEquals(item.itemBean!!.id, started!!.getIntExtra("videoId", -1))
     }
 
     @Test

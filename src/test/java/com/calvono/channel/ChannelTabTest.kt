@@ -99,7 +99,8 @@ class ChannelTabTest {
     fun searchIconOpensSearch() {
         val channel = channel()
         channel.mBinding.ivSearch.performClick()
-        val started = shadowOf(channel.requireActivity()).nextStartedActivity
+        var started: android.content.Intent? = null
+        await("the search page") { shadowOf(channel.requireActivity()).nextStartedActivity?.also { started = it } != null }
         assertEquals("com.calvono.search.ui.SearchActivity", started?.component?.className) // the route /search/index
     }
 }
