@@ -16,16 +16,11 @@ import com.calvono.common.epoxy.LoadingStateItem
 import com.calvono.common.epoxy.LoadingStateModel
 import com.calvono.mod.view.SimpleItemViewModel_
 import com.airbnb.epoxy.EpoxyControllerAdapter
-import com.calvono.mod.ListTesting.await
-import com.calvono.mod.ListTesting.host
-import com.calvono.mod.ListTesting.login
-import com.calvono.mod.ListTesting.post
-import com.calvono.mod.ListTesting.seedVideoIds
 import com.calvono.routercenter.search.VideoInfoBean
+import com.calvono.mod.*
 import com.calvono.zgctv.testing.AppRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,14 +32,6 @@ import org.robolectric.shadows.ShadowVideoView
 /** J7 (brief tab: recommend grid, follow page) and J8 (play list) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BriefTabTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            AppRun.backend()
-        }
-    }
-
     private fun brief() = host("/brief/index", DataSource::class.java) as BriefFragment
 
     @Test
@@ -97,6 +84,7 @@ class BriefTabTest {
 
     @Test
     fun playListShowsOneVideoPerPageAndPlaysThePageInView() {
+        AppRun.backend()
         await("Koin module") { org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<DataSource>() != null }
         val activity = Robolectric.buildActivity(PlayListActivity::class.java).setup().visible().get()
         val fragment = activity.supportFragmentManager.fragments.first { it is RecommendFragmentTwo } as RecommendFragmentTwo

@@ -1,26 +1,16 @@
 package com.calvono.channel
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.calvono.channel.data.Repository
 import com.calvono.channel.fragment.ChannelFragment
 import com.calvono.channel.fragment.ChannelListFragment
 import com.calvono.channel.fragment.LiveFragment
 import com.calvono.channel.fragment.PartyFragment
 import com.calvono.channel.fragment.TVFragment
-import com.calvono.mod.ListTesting.await
-import com.calvono.mod.ListTesting.followOnServer
-import com.calvono.mod.ListTesting.host
-import com.calvono.mod.ListTesting.login
-import com.calvono.mod.ListTesting.post
-import com.calvono.mod.ListTesting.pull
-import com.calvono.mod.ListTesting.seedVideoIds
 import com.calvono.routercenter.search.VideoInfoBean
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import mod.adapter.BirefItemAdapter
-import com.calvono.zgctv.testing.AppRun
+import com.calvono.mod.*
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,14 +19,6 @@ import org.robolectric.Shadows.shadowOf
 /** J6: the channel tab (/channel/index) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelTabTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() {
-            AppRun.backend()
-        }
-    }
-
     private fun channel() = (host("/channel/index", Repository::class.java) as ChannelFragment).also { c ->
         await("three pages") { c.childFragmentManager.fragments.size == 3 }
     }
