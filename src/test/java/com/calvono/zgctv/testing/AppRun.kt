@@ -15,8 +15,8 @@ import org.robolectric.Shadows.shadowOf
 object AppRun {
     private var backend: BackendServer? = null
 
-    fun backend(): BackendServer = backend ?: BackendServer.start(0, null).also {
-        backend = it
+    /** The shared backend; the app is pointed at it again on each call (other tests point it at their own servers). */
+    fun backend(): BackendServer = (backend ?: BackendServer.start(0, null).also { backend = it }).also {
         System.setProperty("api.base.url", it.baseUrl())
     }
 
