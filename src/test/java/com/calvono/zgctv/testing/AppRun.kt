@@ -15,8 +15,8 @@ import org.robolectric.Shadows.shadowOf
 object AppRun {
     private var backend: BackendServer? = null
 
-    fun backend(): BackendServer = backend ?: BackendServer.start(0, null).also {
-        backend = it
+    fun backend(): BackendServer = (backend ?: BackendServer.start(0, null).also { backend = it }).also {
+        // other test classes point the app at a server of their own: point it back at this one
         System.setProperty("api.base.url", it.baseUrl())
     }
 
