@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast
 /** The login jobs as a user runs them: routes, screens and the user service against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
-    private val server: BackendServer = AppRun.backend()
+    private val server: BackendServer = AppRun.backend().also { System.setProperty("api.base.url", it.baseUrl()) }
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun phoneScreen(): PhoneLoginActivity {
