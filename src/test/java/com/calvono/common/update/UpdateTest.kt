@@ -35,6 +35,7 @@ class UpdateTest {
     }
 
     private val server get() = AppRun.backend()
+    private val app get() = RuntimeEnvironment.getApplication()
     private var screen: ActivityController<UpdateActivity>? = null
 
     /** EventBus outlives the test's app: the screen leaves it as a destroyed activity does. */
@@ -42,7 +43,6 @@ class UpdateTest {
     fun destroyScreen() {
         screen?.destroy()
     }
-    private val app get() = RuntimeEnvironment.getApplication()
 
     /** Runs the main looper (and so the posts of the app's background work) until cond gives a value, for at most 10 s. */
     private fun <T> waitFor(cond: () -> T?): T? {
