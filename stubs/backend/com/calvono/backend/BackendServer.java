@@ -697,16 +697,16 @@ public final class BackendServer {
         String cate = need(r.p, "cateId");
         int pn = pn(r.p), ps = ps(r.p);
         JSONObject home = seed.getJSONObject("home");
-        JSONObject like = new JSONObject(true), likeData = new JSONObject(true);
+        JSONObject like = group(3), likeData = new JSONObject(true);
         likeData.put("data", page(filter(v -> inCate(v, cate)), pn, ps).stream().map(v -> info(v, u)).collect(Collectors.toList()));
-        like.put("groupType", 3); like.put("likeInfo", List.of(home.getString("likeTitle"))); like.put("dataC", likeData);
+        like.put("likeInfo", List.of(home.getString("likeTitle"))); like.put("dataC", likeData);
         if (pn > 1) return List.of(like);
         List<JSONObject> groups = new ArrayList<>();
-        JSONObject banner = new JSONObject(true);
-        banner.put("groupType", 0); banner.put("bannerInfo", carousel("banner", cate));
+        JSONObject banner = group(0);
+        banner.put("bannerInfo", carousel("banner", cate));
         groups.add(banner);
-        JSONObject grid = new JSONObject(true);
-        grid.put("groupType", 1); grid.put("gridInfo", List.of(home.getString("gridTitle"))); grid.put("dataA", carousel("grid", cate));
+        JSONObject grid = group(1);
+        grid.put("gridInfo", List.of(home.getString("gridTitle"))); grid.put("dataA", carousel("grid", cate));
         groups.add(grid);
         int c = intOr(cate, 0);
         List<JSONObject> news = home.getJSONArray("news").toJavaList(JSONObject.class);
@@ -716,13 +716,21 @@ public final class BackendServer {
             JSONObject nb = new JSONObject(true);
             for (String k : new String[]{"id", "configTitle", "subTitle", "linkUrl"}) nb.put(k, n.get(k));
             nb.put("videoList", ids(n.getJSONArray("videoIds").toJavaList(Integer.class)).stream().map(v -> info(v, u)).collect(Collectors.toList()));
-            JSONObject g = new JSONObject(true);
-            g.put("groupType", 4); g.put("newInfo", List.of(n.getString("configTitle"), n.getString("subTitle"))); g.put("dataB", nb);
+            JSONObject g = group(4);
+            g.put("newInfo", List.of(n.getString("configTitle"), n.getString("subTitle"))); g.put("dataB", nb);
             groups.add(g);
             break;
         }
         groups.add(like);
         return groups;
+    }
+
+    /** A home group in the app's HomeBean shape: every list present (the app's bean takes none as null). */
+    private static JSONObject group(int type) {
+        JSONObject g = new JSONObject(true);
+        g.put("groupType", type);
+        for (String k : new String[]{"bannerInfo", "dataA", "gridInfo", "newInfo", "likeInfo"}) g.put(k, List.of());
+        return g;
     }
 
     private JSONObject store(Media.Part pt) {

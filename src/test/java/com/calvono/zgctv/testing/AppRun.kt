@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.calvono.backend.BackendServer
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,11 +21,11 @@ object AppRun {
         System.setProperty("api.base.url", it.baseUrl())
     }
 
-    /** Runs the main looper (real time passes for the network and timers) until [done] or [ms] run out. */
+    /** Runs the main looper, its clock kept with real time (the network, timers, frames), until [done] or [ms] run out. */
     fun idleUntil(ms: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return true
             Thread.sleep(10)
         }

@@ -56,7 +56,11 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>() {
         })
         mBinding.recyclerContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!recyclerView.canScrollVertically(1) && mViewModel.couldNextPage()) mViewModel.nextPage()
+                val manager = recyclerView.layoutManager as VirtualLayoutManager
+                // The footer in sight: the end of the list is reached.
+                if (manager.findLastVisibleItemPosition() == manager.itemCount - 1 && mViewModel.couldNextPage()) {
+                    mViewModel.nextPage()
+                }
             }
         })
     }
@@ -82,5 +86,6 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>() {
         }
         blocks.add(BottomLayoutAdapterV2(mViewModel.pageLoadState(), this, mViewModel.homeData.retry))
         delegateAdapter.setAdapters(blocks)
+        delegateAdapter.notifyDataSetChanged()
     }
 }
