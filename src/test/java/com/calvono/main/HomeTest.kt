@@ -1,7 +1,6 @@
 package com.calvono.main
 
 import android.view.KeyEvent
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calvono.main.ui.activity.MainActivity
