@@ -80,11 +80,15 @@ class LoginJobsTest {
 
     private fun serverCode(path: String) = Regex("\"code\":(\\d+)").find(URL(server.baseUrl() + path).readText())!!.groupValues[1]
 
+    /** The app's session is one the backend holds: its token gives the app's user. */
+    private fun assertSessionHeld() =
+        assertTrue(URL(server.baseUrl() + "user/detail?token=$token").readText().contains("\"userId\":\"${userInfo!!.userId}\""))
+
     @Test
     fun smsCodeLoginAsANewUser() {
         smsLogin("13912345678")
         assertEquals("13912345678", userInfo!!.mobile)
-        assertEquals("100", serverCode("user/detail?token=$token"))
+        assertSessionHeld()
     }
 
     @Test
@@ -93,6 +97,7 @@ class LoginJobsTest {
         val screen = AppRun.next(LocalLoginActivity::class.java)!!
         assertTrue(idleUntil { isLogin() && screen.isFinishing })
         assertEquals("jverify", userInfo!!.platform)
+        assertSessionHeld()
     }
 
     @Test
@@ -118,6 +123,7 @@ class LoginJobsTest {
         Robolectric.buildActivity(entry, delivered).setup()
         assertTrue(idleUntil { isLogin() && screen.isFinishing })
         assertEquals("wechat", userInfo!!.platform)
+        assertSessionHeld()
     }
 
     @Test
