@@ -29,7 +29,7 @@ class UpdateTest {
         @JvmStatic
         @BeforeClass
         fun backend() {
-            System.setProperty("api.base.url", AppRun.backend().baseUrl()) // other classes point it at their own servers
+            AppRun.backend()
         }
         val PERMISSIONS = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
     }
