@@ -9,7 +9,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * The device's part: each test's Application starts as in a new process, but Robolectric keeps
  * static state between tests of one sandbox. Before each Application is created this clears what
  * the app's start-up sets once per process: Koin (startKoin refuses a second start), ARouter (init,
- * its context and route tables) and the cached Application. Registered in
+ * its context and route tables), the network interceptors and the cached Application. Registered in
  * src/test/resources/META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
@@ -22,6 +22,8 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         GlobalContext.INSTANCE.stopKoin();
+        // the start-up registers login's 105/106 interceptor once per process
+        com.calvono.network.interceptor.InterceptorPool.INSTANCE.getInterceptors().clear();
         try {
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
