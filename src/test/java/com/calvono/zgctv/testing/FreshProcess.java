@@ -2,6 +2,7 @@ package com.calvono.zgctv.testing;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -9,7 +10,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * The device's part: each test's Application starts as in a new process, but Robolectric keeps
  * static state between tests of one sandbox. Before each Application is created this clears what
  * the app's start-up sets once per process: Koin (startKoin refuses a second start), ARouter (init,
- * its context and route tables), the network interceptors and the cached Application. Registered in
+ * its context and route tables), the network interceptors and the cached Application. First it lets the
+ * previous test's left-over work end (a process would have died with it): its answers, posted to the
+ * main looper, would otherwise reach this test's views and app. Registered in
  * src/test/resources/META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
@@ -21,6 +24,14 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
+        long end = System.currentTimeMillis() + 5_000;
+        while (busy() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         GlobalContext.INSTANCE.stopKoin();
         // the start-up registers login's 105/106 interceptor once per process
         com.calvono.network.interceptor.InterceptorPool.INSTANCE.getInterceptors().clear();
@@ -36,5 +47,19 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Whether another thread runs the app's code (the backend stand-in aside) or a network call. */
+    private static boolean busy() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey() == Thread.currentThread()) continue;
+            for (StackTraceElement frame : e.getValue()) {
+                String c = frame.getClassName();
+                if (c.startsWith("com.calvono.") && !c.startsWith("com.calvono.backend.") || c.startsWith("okhttp3.RealCall")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
