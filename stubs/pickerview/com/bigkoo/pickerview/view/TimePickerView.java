@@ -284,9 +284,9 @@ public class TimePickerView {
     private View defaultBar() {
         LinearLayout bar = new LinearLayout(context);
         bar.setOrientation(LinearLayout.HORIZONTAL);
-        TextView cancel = barButton("取消");
+        TextView cancel = barButton("Cancel");
         cancel.setOnClickListener(v -> dismiss());
-        TextView confirm = barButton("确定");
+        TextView confirm = barButton("OK");
         confirm.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         confirm.setOnClickListener(v -> {
             returnData();

@@ -113,7 +113,7 @@ public class StateView extends FrameLayout {
 
     public View showEmpty() {
         if (emptyView == null) {
-            emptyView = emptyResource != 0 ? inflate(emptyResource) : message("暂无数据");
+            emptyView = emptyResource != 0 ? inflate(emptyResource) : message("No data");
         }
         return show(STATE_EMPTY, emptyView);
     }
@@ -123,7 +123,7 @@ public class StateView extends FrameLayout {
             if (retryResource != 0) {
                 retryView = inflate(retryResource);
             } else {
-                retryMessage = message("加载失败，点击重试");
+                retryMessage = message("Loading failed, tap to retry");
                 retryView = retryMessage;
             }
             retryView.setOnClickListener(v -> {
@@ -139,7 +139,7 @@ public class StateView extends FrameLayout {
     public View showRetry(CharSequence message) {
         View view = showRetry();
         if (retryMessage != null) {
-            retryMessage.setText(message == null || message.length() == 0 ? "加载失败，点击重试" : message);
+            retryMessage.setText(message == null || message.length() == 0 ? "Loading failed, tap to retry" : message);
         }
         return view;
     }
@@ -212,7 +212,7 @@ public class StateView extends FrameLayout {
         box.setOrientation(LinearLayout.VERTICAL);
         box.setGravity(Gravity.CENTER);
         box.addView(new ProgressBar(getContext()));
-        TextView text = message("加载中…");
+        TextView text = message("Loading…");
         box.addView(text, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return box;
