@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.calvono.library.log.LogUtil
+import com.calvono.network.BuildConfig
 import com.calvono.routercenter.user.getToken
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
@@ -70,6 +71,7 @@ class WebUtils {
                 .go(url)
 
         setJsWebInfo(fragment.context!!)
+        initWebSetting(agentWeb?.agentWebSettings?.webSettings!!)
     }
 
     private fun initWebSetting(settings: WebSettings) {
@@ -88,7 +90,7 @@ class WebUtils {
         settings.loadWithOverviewMode = true
 
         if (Build.VERSION.SDK_INT > 21) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         val ua = settings.userAgentString
         if (!ua.contains("zgctv")) {
@@ -98,8 +100,8 @@ class WebUtils {
 
         settings.userAgentString =
             settings.userAgentString + "; " + "zgctv;" + "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/88.0.4324.146 Mobile Safari/537.36"
-        // 设置 WebView 是否允许进行远程调试
-        WebView.setWebContentsDebuggingEnabled(true)
+        // 设置 WebView 是否允许进行远程调试 (debug builds only)
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
     }
 
     fun quickCallJs(methodName: String, params: String) {
@@ -148,6 +150,9 @@ class WebUtils {
     fun onDestroy() {
         isEmptyAgentWeb()
         agentWeb!!.webLifeCycle.onDestroy()
+        // The bridge and the page belong to the destroyed screen; the next init builds new ones.
+        jsObject = null
+        agentWeb = null
     }
 
     private fun setJsWebInfo(context: Context) {

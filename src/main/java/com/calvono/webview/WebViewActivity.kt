@@ -153,9 +153,11 @@ class WebViewActivity : AppCompatActivity() {
 
     inner class MyWebChromeClient : WebChromeClient() {
         /**
-         * Returning true marks the alert as handled, so WebView shows no dialog of its own.
+         * Returning true marks the alert as handled, so WebView shows no dialog of its own; the
+         * result is confirmed so the page's script goes on.
          */
         override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
+            result?.confirm()
             return true
         }
     }

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.calvono.ui.databinding.NavigationTitleViewBinding
+import com.calvono.ui.dialog.DefaultDialog
+import com.calvono.ui.empty.EmptyView
 import com.calvono.ui.flowlayout.FlowLayout
 import com.calvono.ui.layout.ItemView
 import com.calvono.ui.refresh.PullRefreshLayout
@@ -24,6 +26,7 @@ import com.calvono.ui.stateview.showRetry
 import com.calvono.ui.title.NavigationBar
 import com.github.nukc.stateview.StateView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UiWidgetsTest {
@@ -152,5 +156,22 @@ class UiWidgetsTest {
         assertEquals(StateView.STATE_LOADING, overRoot.state)
         showContent(fragment)
         assertEquals(StateView.STATE_CONTENT, overRoot.state)
+    }
+
+    @Test
+    fun aWideCancelTextMovesToTheSecondCancelWhichStillCancelsAndEmptyViewHidesItsTips() {
+        var cancelled = 0
+        val dialog = DefaultDialog.Builder.with(activity).setCancelText("Cancel ".repeat(60))
+            .setCancelOnClickListener { cancelled++ }
+        dialog.show()
+        val shown = ShadowDialog.getLatestDialog()
+        assertEquals(View.GONE, shown.findViewById<View>(R.id.tv_hint_cancel).visibility)
+        shown.findViewById<View>(R.id.tv_hint_cancel2).performClick()
+        assertEquals(1, cancelled)
+        assertFalse(shown.isShowing)
+
+        val empty = EmptyView(activity)
+        empty.setHelpAction(-1) { }
+        assertEquals(View.GONE, empty.findViewById<View>(R.id.empty_tips).visibility)
     }
 }

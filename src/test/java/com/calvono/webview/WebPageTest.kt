@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.LinearLayout
 import android.webkit.CookieManager
+import android.webkit.JsResult
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import com.calvono.library.event.PaySuccessEvent
@@ -56,6 +59,11 @@ class WebPageTest {
         assertEquals("Rules", page.mBinding.titleBar.title)
         assertEquals(View.VISIBLE, page.mBinding.titleBar.visibility)
         assertTrue(CookieManager.getInstance().getCookie(WebConstant.BASE_URL).startsWith("token="))
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
+        // an alert in the page is answered, so its script goes on
+        var answered = false
+        shadowOf(web).webChromeClient!!.onJsAlert(web, web.url, "Hi", JsResult { answered = true })
+        assertTrue(answered)
 
         // the page calls window.Zgctv.showToast(json): a toast, then its callback runs in the page
         val bridge = shadowOf(web).getJavascriptInterface("Zgctv") as JavaScriptObject
@@ -123,5 +131,21 @@ class WebPageTest {
             assertEquals("com.calvono.mine.ui.activity.AuthorDetailActivity", it.component!!.className)
             assertEquals(1, it.getIntExtra("authorId", 0))
         }
+    }
+
+    @Test
+    fun theSharedHelperGivesTheNextPageItsOwnBridge() {
+        fun parent() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().let { a -> LinearLayout(a).also { a.setContentView(it) } }
+        val first = parent()
+        WebUtils.instance.init(first.context as Activity, first, WebConstant.BASE_URL + "web/#/a")
+        WebUtils.instance.onDestroy()
+        val second = parent()
+        WebUtils.instance.init(second.context as Activity, second, WebConstant.BASE_URL + "web/#/b")
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = WebUtils.instance.getWebView()
+        (shadowOf(web).getJavascriptInterface("Zgctv") as JavaScriptObject).showToast("""{"params":{"content":"Hi"},"callback":"onToast"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javaScript:onToast('AA')", shadowOf(web).lastLoadedUrl)
+        WebUtils.instance.onDestroy()
     }
 }

@@ -117,8 +117,8 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity(), On
         val titleBar = findViewById<NavigationBar>(R.id.title_bar)
         if (titleBar != null) {
             titleBar.setNavListener(View.OnClickListener { onBackPressed() })
-            justifyStateHeight()
-            justifyView(titleBar)
+            // A title bar among or inside those views has moved down with them already.
+            if (justifyStateHeight() != titleBar) justifyView(titleBar)
         }
     }
 
@@ -127,7 +127,7 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity(), On
 
     }
 
-    private fun justifyStateHeight() {
+    private fun justifyStateHeight(): NavigationBar? {
         val needJustyStateHeightViews = needJustyStateHeightViews()
         var findTitleBar: NavigationBar? = null
         for (view in needJustyStateHeightViews) {
@@ -142,6 +142,7 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity(), On
                 }
             }
         }
+        return findTitleBar
     }
 
     /**

@@ -4,15 +4,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import java.security.MessageDigest
 
 /**
  * 带边框的圆形图片
  */
 class CircleBorderTransform(
     private val borderWidth: Float,//边框宽
-    borderColor: Int//边框颜色
+    private val borderColor: Int//边框颜色
 ) : CircleCrop() {
 
     /**
@@ -27,11 +29,12 @@ class CircleBorderTransform(
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val bitmap = super.transform(pool, toTransform, outWidth, outHeight)
         val canvas = Canvas(bitmap)
-        val cx = outWidth / 2f
-        val cy = outHeight / 2f
+        // CircleCrop returns a square of the shorter edge, so the centre comes from that bitmap.
+        val cx = bitmap.width / 2f
+        val cy = bitmap.height / 2f
         // The stroke is centred on the path, so half its width is taken from the radius. For
-        // example, 100x80 output with border 4 gives radius 40 - 2 = 38, and the ring ends at the
-        // edge.
+        // example, 100x80 output gives an 80x80 bitmap; with border 4 the radius is 40 - 2 = 38,
+        // and the ring ends at the edge.
         canvas.drawCircle(
             cx, cy,
             cx.coerceAtMost(cy) - borderWidth / 2, //计算去除边框宽后的半径
@@ -40,5 +43,19 @@ class CircleBorderTransform(
         // Detaches the pooled bitmap from this canvas before it is returned.
         canvas.setBitmap(null)
         return bitmap
+    }
+
+    // Glide caches by transformation, so each border setting needs its own key.
+    override fun equals(other: Any?) =
+        other is CircleBorderTransform && other.borderWidth == borderWidth && other.borderColor == borderColor
+
+    override fun hashCode() = "$ID$borderWidth$borderColor".hashCode()
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("$ID$borderWidth$borderColor".toByteArray(Key.CHARSET))
+    }
+
+    private companion object {
+        const val ID = "com.calvono.library.ext.CircleBorderTransform"
     }
 }

@@ -64,7 +64,8 @@ fun ImageView.loadCornerUrl(url: String, corner: Int, @DrawableRes errorRes: Int
     // Bound to the view, so the request follows the lifecycle of the view's host.
     Glide.with(this)
         .load(url)
-        .transform(CenterCrop(), RoundedCorners(corner))
+        // RoundedCorners takes only a positive radius; without a corner the image is only cropped.
+        .let { if (corner > 0) it.transform(CenterCrop(), RoundedCorners(corner)) else it.transform(CenterCrop()) }
         .error(errorRes)
         .placeholder(errorRes)
         .into(this)

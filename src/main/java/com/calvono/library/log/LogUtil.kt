@@ -85,9 +85,9 @@ object LogUtil {
     fun d(msg: String, vararg args: Any?) {
         trackLogCount()
 
-        val s = getEncryptedString("[D] ${String.format(msg, args)}")
+        val s = getEncryptedString("[D] ${format(msg, *args)}")
         Log.d(TAG, s)
-        showLongLogInLogcat(TAG, "[D] ${format(msg, args)}")
+        showLongLogInLogcat(TAG, "[D] ${format(msg, *args)}")
     }
 
     fun d(tag: String, msg: String) {

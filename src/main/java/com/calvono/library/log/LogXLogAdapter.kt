@@ -39,18 +39,22 @@ object LogXLogAdapter {
     }
 
     fun init(tag: String, context: Context) {
+        var loaded = false
         try {
             // Both libraries must exist before either loads, with stlport_shared first.
             // UnsatisfiedLinkError is an Error, hence the second catch.
             if(SoFileUtils.isSoFileExist(sLibsName[0]) && SoFileUtils.isSoFileExist(sLibsName[1])){
                 System.loadLibrary(sLibsName[0])
                 System.loadLibrary(sLibsName[1])
+                loaded = true
             }
         } catch (e: Exception) {
             e.printStackTrace()
         } catch (error: Error) {
             error.printStackTrace()
         }
+        // Without its native libraries Xlog cannot open, so the file log stays off.
+        if (!loaded) return
 
         // Must run before Xlog.open, since it sets mLogPath.
         checkLogDir()
@@ -135,10 +139,11 @@ object LogXLogAdapter {
             if (temp.isFile) {
                 temp.delete()
             }
-            // Subdirectories are emptied recursively but not removed. The result is true only when
+            // Subdirectories are emptied recursively, then removed. The result is true only when
             // a subdirectory was found, not when files were deleted.
             if (temp.isDirectory) {
                 delAllFile(path + "/" + tempList[i])
+                delFolder(path + "/" + tempList[i])
                 flag = true
             }
             LogUtil.d("上传完成，删除日志：" + temp.path)

@@ -110,7 +110,7 @@ object FileBaseUtils {
                 }
             }
         } else {
-            return true
+            return file.delete()
         }
 
         // The directory itself is removed only after every child was deleted.

@@ -41,24 +41,22 @@ object PaletteUtils {
         val builder: Palette.Builder = Palette.from(bitmap)
         builder.maximumColorCount(1) //只获取一种颜色
         var colorStr = ""
-        builder.generate(object : Palette.PaletteAsyncListener {
-            override fun onGenerated(palette: Palette?) {
-                palette?.let { palette ->
-                    val mutableList = palette.swatches
-                    mutableList.forEach { swatches ->
-                        LogUtil.v("Palette", swatches.bodyTextColor.toString() + " " + swatches.population)
-                    }
-                    val takeList = mutableList.toMutableList().sortedByDescending { it.population }.take(1)
-                    //总占比
-                    val totalPercentages = takeList.sumBy { it.population }
-                    val percentageList =
-                        takeList.map { ColorInfo(color = it.rgb, percentage = it.population.toFloat() / totalPercentages) }
-
-                    // The rgb int is written in decimal, not as a hex string.
-                    colorStr = percentageList[0].color.toString()
-                }
+        // Generated on the calling thread, so the colour is known before it is returned.
+        builder.generate().let { palette ->
+            val mutableList = palette.swatches
+            mutableList.forEach { swatches ->
+                LogUtil.v("Palette", swatches.bodyTextColor.toString() + " " + swatches.population)
             }
-        })
+            val takeList = mutableList.toMutableList().sortedByDescending { it.population }.take(1)
+            //总占比
+            val totalPercentages = takeList.sumBy { it.population }
+            val percentageList =
+                takeList.map { ColorInfo(color = it.rgb, percentage = it.population.toFloat() / totalPercentages) }
+
+            // The rgb int is written in decimal, not as a hex string. With no swatch (an
+            // all-white or all-black bitmap, say) the result stays empty.
+            colorStr = percentageList.firstOrNull()?.color?.toString() ?: ""
+        }
         return colorStr
     }
 

@@ -25,9 +25,10 @@ fun NetworkState.toastErrorMessage(context: Context, excludeEmptyAndNetError:Boo
     // Only unmuted FAILED states toast; LOADED and LOADING never do.
     if (this.status == Status.FAILED && !this.muteErrorMessage) {
         if (excludeEmptyAndNetError) {
-            // Skips only empty phone (1005) and timeout (-2); NET_ERROR (-3) still toasts.
+            // Skips empty data (1005), timeout (-2) and no network (-3).
             if (this.errorCode == HttpErrorCode.COMMON_PHONE_ISEMPTY) return
             if (this.errorCode == HttpErrorCode.SOCKET_TIME_OUT) return
+            if (this.errorCode == HttpErrorCode.NET_ERROR) return
         }
         // A null message shows nothing.
         this.errorMessage?.showToast()

@@ -9,7 +9,8 @@ import java.io.Serializable
  */
 data class UpdateBean(
 
-        @JSONField(name = "id") var authorId: Int = 0,
+        // On the field, so that parsing through the no-argument constructor and setters sees it.
+        @field:JSONField(name = "id") var authorId: Int = 0,
         @JSONField(name = "appName") var appName: String = "",
         @JSONField(name = "appVersion") var appVersion: String = "",
         @JSONField(name = "mustUp") var mustUp: Int = 0,

@@ -40,6 +40,13 @@ public class DefaultDialog {
      */
     private void init() {
         commonDialog.setOnClickListener(R.id.tv_hint_cancel,  onClickListener);
+        // The second cancel view, shown for a wide cancel text, acts as the first one does.
+        commonDialog.setOnClickListener(R.id.tv_hint_cancel2, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                commonDialog.getView(R.id.tv_hint_cancel).performClick();
+            }
+        });
         // The confirm text colour defaults to mainColor_qing, and setConfirmTextColor overrides
         // it.
         setConfirmTextColor(ContextCompat.getColor(context,R.color.mainColor_qing));

@@ -54,7 +54,7 @@ class EmptyView @JvmOverloads constructor(context: Context, attributes: Attribut
      * The listener goes on the tips view, so the whole text is the tap target.
      */
     fun setHelpAction(@StringRes actionId: Int = R.string.if_detail, listener: OnClickListener) {
-        emptyTips.setText(actionId)
+        if (actionId != -1) emptyTips.setText(actionId)
         emptyTips.setOnClickListener(listener)
         emptyTips.visibility = if (actionId == -1) View.GONE else View.VISIBLE
     }

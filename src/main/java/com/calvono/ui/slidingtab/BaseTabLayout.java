@@ -408,14 +408,14 @@ public abstract class BaseTabLayout extends HorizontalScrollView implements View
 
             int horizontalPadding = (int) mHorizontalPadding;
             // These calls replace the padding set earlier, adding the extra left or right padding.
-            // With a single tab both run, and the second call leaves the left side at the plain
-            // horizontal padding.
+            // With a single tab both run, and the second call keeps the first one's left side.
             if (i == 0 && mLeftPadding > 0) {
                 tabView.setPadding((int) mLeftPadding + horizontalPadding, 0, horizontalPadding, 0);
             }
 
             if (i == itemCount() - 1 && mRightPadding > 0) {
-                tabView.setPadding(horizontalPadding, 0, (int) mRightPadding + horizontalPadding, 0);
+                tabView.setPadding(i == 0 && mLeftPadding > 0 ? (int) mLeftPadding + horizontalPadding : horizontalPadding,
+                        0, (int) mRightPadding + horizontalPadding, 0);
             }
 
             mTabStrip.addView(tabView);

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.calvono.common.R
 import com.calvono.common.databinding.DialogTokenInvalidBinding
+import com.calvono.library.utils.BtnClickUtils
 
 class TokenInvalidDialog : BaseDialog<DialogTokenInvalidBinding>() {
     /**
@@ -31,8 +32,8 @@ class TokenInvalidDialog : BaseDialog<DialogTokenInvalidBinding>() {
     }
 
     override fun onClick(v: View?) {
-        // The shared fast-click check runs first.
-        super.onClick(v)
+        // The shared fast-click check runs first; a second tap within the interval does nothing.
+        if (BtnClickUtils.isFastDoubleClick(BtnClickUtils.clickIntervalTime)) return
         when (v?.id) {
             R.id.tv_confirm -> {
                 mTokenListener?.confirm()

@@ -183,7 +183,7 @@ class PageListRepository<T : Any>(
          * runIfNotRunning drops a request while one of the same type is in flight, so scrolling
          * can't fire duplicate fetches of one page.
          */
-        private val helper = PagingRequestHelper(Executors.newSingleThreadExecutor())
+        private val helper = PagingRequestHelper(retryExecutor)
 
         val initialLoad = MutableLiveData<NetworkState>()
 
@@ -191,6 +191,11 @@ class PageListRepository<T : Any>(
 
         enum class RequestType {
             INITIAL, AFTER
+        }
+
+        // One retry thread serves every listing, so listings leave no thread behind.
+        private companion object {
+            val retryExecutor = Executors.newSingleThreadExecutor()
         }
 
 

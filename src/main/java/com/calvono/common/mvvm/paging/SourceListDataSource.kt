@@ -17,6 +17,8 @@ class SourceListDataSource<T : Any>(
         listObservable.addObserver(object : Observer {
             override fun update(observable: Observable?, o: Any?) {
                 invalidate()
+                // An invalidated source is done; the new one registers its own observer.
+                observable?.deleteObserver(this)
             }
         })
     }
