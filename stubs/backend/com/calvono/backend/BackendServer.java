@@ -259,7 +259,7 @@ public final class BackendServer {
                 if (!m.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(1004, "invalid mail address");
                 return sendCode(m);
             }
-            case "auth/loginVerifyCodePOST": {
+            case "auth/loginVerifyCode": {
                 String code = need(p, "verifyCode"), m = need(p, "mobile");
                 checkCode(m, code);
                 User u = byAccount(m);

@@ -168,10 +168,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "model");
       sKeys.put(3, "onClick");
     }
   }

@@ -270,10 +270,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * A nested holder, so this table is built only when the enclosing code first touches it.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
       sKeys.put(2, "model");
       sKeys.put(3, "onClick");
     }

@@ -2,6 +2,7 @@ package com.calvono.biref
 
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.fastjson.JSONObject
 import com.calvono.biref.data.DataSource
 import com.calvono.biref.ui.activity.PlayListActivity
@@ -18,6 +19,7 @@ import com.calvono.mod.view.SimpleItemViewModel_
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.calvono.routercenter.search.VideoInfoBean
 import com.calvono.mod.*
+import com.calvono.routercenter.RouteUtils
 import com.calvono.zgctv.testing.AppRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,5 +107,24 @@ class BriefTabTest {
         await("second page playing") { playing(1) != null }
         assertEquals(url(1) to ShadowVideoView.START, playing(1))
         assertEquals(null, playing(0))
+    }
+
+    @Test
+    fun screensRecreatedOnRotationKeepOneCopyOfTheirPages() {
+        AppRun.backend()
+        await("Koin module") { org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<DataSource>() != null }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible()
+        host.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, RouteUtils.getFragment(host.get(), "/brief/index"), "brief").commitNow()
+        host.recreate()
+        val brief = host.get().supportFragmentManager.findFragmentByTag("brief") as BriefFragment
+        brief.mBinding.tabLayout.getTabAt(1)!!.select()
+        brief.mBinding.tabLayout.getTabAt(0)!!.select()
+        AppRun.idleUntil(500) { false }
+        assertEquals(1, brief.childFragmentManager.fragments.count { it is RecommendFragment })
+
+        val list = Robolectric.buildActivity(PlayListActivity::class.java).setup().visible()
+        list.recreate()
+        assertEquals(1, list.get().supportFragmentManager.fragments.count { it is RecommendFragmentTwo })
     }
 }

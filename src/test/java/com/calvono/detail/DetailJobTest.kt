@@ -1,5 +1,7 @@
 package com.calvono.detail
 
+import com.alibaba.android.arouter.launcher.ARouter
+import android.os.Bundle
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -111,6 +113,8 @@ class DetailJobTest {
         assertEquals(detail.getJSONArray("recommendList").size, info.mBinding.recyclerDetailInfo.adapter!!.itemCount)
         assertTrue(info.mBinding.recyclerDetailInfo.adapter!!.itemCount > 0)
         assertEquals("one play", plays + 1, AppRun.backend().playCount(video))
+        // routed without a videoId, the info page keeps its "no video" id
+        assertEquals(-1, LiveDetailFragment().apply { arguments = Bundle() }.also { ARouter.getInstance().inject(it) }.videoId)
     }
 
     @Test

@@ -19,7 +19,9 @@ import com.calvono.network.exception.ApiException
 import com.calvono.network.net.JDKNetwork
 import com.calvono.routercenter.mine.openHistory
 import com.calvono.routercenter.user.getUserProfile
+import com.calvono.routercenter.user.LoginCallback
 import com.calvono.routercenter.user.isLogin
+import com.calvono.routercenter.user.login
 import com.calvono.routercenter.user.logout
 import com.calvono.routercenter.user.openLocalLoginActivity
 import com.calvono.routercenter.user.openPhoneLoginActivity
@@ -174,6 +176,22 @@ class LoginJobsTest {
         home.newIntent(started(MainActivity::class.java))
         assertTrue(idleUntil { home.get().supportFragmentManager.findFragmentByTag("token_invalid") is TokenInvalidDialog })
         assertTrue(!isLogin() && HiStorage.getCache("user_info") == null)
+    }
+
+    @Test
+    fun closingTheLoginScreenAfterTheAppWasInTheBackgroundCancelsTheLogin() {
+        // a login screen that an earlier test left open still counts: start from none
+        Class.forName("com.calvono.login.service.LoginActivityLifecycleCallbacks").getDeclaredField("scopeCounter")
+            .apply { isAccessible = true }.setInt(null, 0)
+        var cancelled = 0
+        login(object : LoginCallback {
+            override fun onSuccess() {}
+            override fun onCancel() { cancelled++ }
+        })
+        val screen = Robolectric.buildActivity(PhoneLoginActivity::class.java, started(PhoneLoginActivity::class.java)).setup()
+        screen.pause().stop().restart().start().resume() // the app went to the background and came back
+        screen.pause().stop().destroy()
+        assertEquals(1, cancelled)
     }
 
     @Test

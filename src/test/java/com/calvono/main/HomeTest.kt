@@ -1,18 +1,29 @@
 package com.calvono.main
 
 import android.view.KeyEvent
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.calvono.main.data.DataSource
+import com.calvono.main.model.HomeViewModel
 import com.calvono.main.ui.activity.MainActivity
+import com.calvono.main.ui.fragment.BannerAdapter
+import com.calvono.routercenter.home.HomeCarouselEntity
 import com.calvono.zgctv.testing.AppRun
 import com.calvono.zgctv.testing.AppRun.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J2 home shell and J3 home tab, reached as a user reaches them: launcher, countdown, home. */
@@ -62,5 +73,31 @@ class HomeTest {
         })
         assertTrue(seen.toString(), seen.containsAll(listOf("今日要闻", "每日更新", "人工智能：一分钟看懂", "猜你喜欢", "天文：一分钟看懂")))
         assertEquals(24, list.findViewById<RecyclerView>(R.id.rcv_like).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRefreshWhileTheNextPageLoadsShowsTheFirstPageAgain() {
+        assertTrue(idleUntil { GlobalContext.getOrNull()?.getOrNull<DataSource>() != null })
+        val model = HomeViewModel(GlobalContext.get().get(), "0")
+        fun shown() = model.homeData.data.value?.map { it.groupType to (it.dataC?.data?.size ?: 0) }
+        assertTrue(idleUntil { shown() != null && !model.homeData.loading })
+        val first = shown()
+        model.nextPage()
+        model.refresh() // the next page is still on its way
+        assertTrue(idleUntil { !model.homeData.loading && shown() == first })
+    }
+
+    @Test
+    fun aTapOnABannerPageWithoutDetailIsIgnored() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        val parent = FrameLayout(activity).also { activity.setContentView(it) }
+        val adapter = BannerAdapter(listOf(HomeCarouselEntity()))
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        parent.addView(holder.itemView)
+        adapter.onBindViewHolder(holder, 0)
+        idleUntil(300) { false }
+        val pager = holder.bannerHome.getChildAt(0) as ViewPager
+        pager.getChildAt(0).performClick()
+        assertNull(shadowOf(activity.application).nextStartedActivity)
     }
 }

@@ -44,7 +44,7 @@ fun post(path: String, body: Map<String, Any>, token: String = ""): Any? {
 /** Signs a new phone user in at the backend and hands the token to the app as its login does. */
 fun login(mobile: String): String {
     post("auth/sendVerifyCode", mapOf("mobile" to mobile))
-    val profile = post("auth/loginVerifyCodePOST", mapOf("mobile" to mobile, "verifyCode" to AppRun.backend().lastCode(mobile)))
+    val profile = post("auth/loginVerifyCode", mapOf("mobile" to mobile, "verifyCode" to AppRun.backend().lastCode(mobile)))
     getToken() // the login provider starts (and reads its stored token) before the new one is set
     UserHelper.token = (profile as JSONObject).getString("token")
     return UserHelper.token

@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -90,6 +91,17 @@ class StartTest {
         assertTrue(launch.isFinishing)
         tick(5)
         assertEquals(listOf("MainActivity"), startedWithin(500).names())
+    }
+
+    @Test
+    fun backDuringTheCountdownLeavesWithoutOpeningHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().visible()
+        tick(0)
+        launch.get().onBackPressed()
+        launch.pause().stop().destroy()
+        tick(5)
+        assertEquals(emptyList<String>(), startedWithin(500).names())
     }
 
     @Test

@@ -110,6 +110,7 @@ class PhoneLoginModel(private val apiService: LoginApiService) : ViewModel() {
 
     override fun onCleared() {
         sendCodeData.data.removeObserver(sendCodeObserver)
+        timerSubscribe?.dispose()
     }
 
 }

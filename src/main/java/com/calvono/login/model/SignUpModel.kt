@@ -156,6 +156,7 @@ class SignUpModel(private val apiService: LoginApiService, private val type: Int
 
     override fun onCleared() {
         sendCodeData.data.removeObserver(sendCodeObserver)
+        timerSubscribe?.dispose()
     }
 
 }

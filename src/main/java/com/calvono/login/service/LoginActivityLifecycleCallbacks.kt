@@ -15,7 +15,7 @@ internal object LoginActivityLifecycleCallbacks: Application.ActivityLifecycleCa
         LocalLoginActivity::class.java
     )
     /**
-     * Incremented on start and decremented on destroy; returning to zero after the last destroy
+     * Incremented on create and decremented on destroy; returning to zero after the last destroy
      * fires scopeFinishInvoke.
      */
     private var scopeCounter = 0
@@ -25,15 +25,15 @@ internal object LoginActivityLifecycleCallbacks: Application.ActivityLifecycleCa
     internal var scopeFinishInvoke: (() -> Unit)? = null
 
     override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
-    }
-
-    override fun onActivityStarted(activity: Activity?) {
         activity?.javaClass?.let {
             if (scopeActivity.contains(it)) {
                 scopeCounter++
                 scopeCheck()
             }
         }
+    }
+
+    override fun onActivityStarted(activity: Activity?) {
     }
 
     override fun onActivityResumed(activity: Activity?) {

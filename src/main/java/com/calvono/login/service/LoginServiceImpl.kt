@@ -7,16 +7,21 @@ import androidx.lifecycle.MutableLiveData
 import com.calvono.library.cache.HiStorage
 import com.calvono.library.executor.HiExecutor
 import com.calvono.library.log.LogUtil
+import com.calvono.library.utils.AppGlobals
 import com.calvono.login.data.api.LoginApiService
 import com.calvono.network.net.JDKNetwork
+import com.calvono.network.utils.convertNetworkState
+import com.calvono.network.utils.toastErrorMessage
 import com.calvono.routercenter.user.ForceOutCallback
 import com.calvono.routercenter.user.IUserService
 import com.calvono.routercenter.user.LoginCallback
 import com.calvono.routercenter.user.UserHelper
 import com.calvono.routercenter.user.UserProfile
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -200,6 +205,8 @@ internal class LoginServiceImpl : IUserService {
         callLoginUserInfoRefresh()
       } catch (e: Exception) {
         e.printStackTrace()
+        // The user learns that the change was not saved.
+        withContext(Dispatchers.Main) { e.convertNetworkState().toastErrorMessage(AppGlobals.get()!!) }
       } finally {
         cancel()
       }

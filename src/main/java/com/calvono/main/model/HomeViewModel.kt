@@ -83,18 +83,20 @@ class HomeViewModel(
                 return@launch
             }
             homeData.loading = true
+            // The page this request loads; a refresh while it runs resets pageNum to 1.
+            val page = pageNum
             homeData.networkState.postValue(NetworkState.LOADING)
             try {
                 val params = mutableMapOf<String, String>()
                 params["cateId"] = cateId
-                params["pageNumber"] = pageNum.toString()
+                params["pageNumber"] = page.toString()
                 params["pageSize"] = "20"
                 params["token"] = token
                 val result = dataSource.aggregation(params)
                 homeData.networkState.postValue(NetworkState.LOADED)
                 // Later pages only extend the groupType 3 group using result[0]; other groups in
                 // result are ignored.
-                if (pageNum != 1) {
+                if (page != 1) {
                     // append the next page of "guess you like" items to the existing group
                     val homeBean = dataValue.find { it.groupType == 3 }
                     if (homeBean?.dataC != null) {
@@ -115,13 +117,15 @@ class HomeViewModel(
                 } else {
                     setDataValue(result.toMutableList())
                 }
-                pageNum++
+                if (pageNum == page) pageNum++
             } catch (e: Exception) {
                 e.printStackTrace()
                 homeData.networkState.postValue(e.convertNetworkState())
             } finally {
                 homeData.loading = false
             }
+            // A refresh that came while a later page loaded was dropped above; it runs now.
+            if (page != 1 && pageNum == 1) requestData()
         }
     }
 

@@ -61,9 +61,9 @@ class FeedBackViewModel(
                 }
                 // Strips the trailing comma, so "a,b," becomes "a,b". With no files the builder is
                 // empty, so deleteCharAt throws. The catch then lets an empty string be sent. An
-                // upload failure is caught the same way and the feedback is still submitted.
+                // upload failure is not caught here, so the submission fails with its error.
                 builder.deleteCharAt(builder.length - 1)
-            } catch (ex: Exception) {
+            } catch (ex: StringIndexOutOfBoundsException) {
                 ex.printStackTrace()
             }
             repository.feedBackSubmit(

@@ -15,7 +15,7 @@ class `SearchDetailFragment$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as SearchDetailFragment
         // Copies the "keyword" route argument into the fragment; arguments must be set before
-        // inject runs.
-        substitute.keyword = substitute.arguments!!.getString("keyword")
+        // inject runs, and a missing key keeps the current keyword.
+        substitute.keyword = substitute.arguments!!.getString("keyword", substitute.keyword)
     }
 }

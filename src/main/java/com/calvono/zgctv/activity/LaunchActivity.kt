@@ -114,8 +114,9 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(), CoroutineScope {
 
     override fun onDestroy() {
         // Cancelled before super.onDestroy, so a late carousel result never binds to a destroyed
-        // view.
+        // view, and the countdown never opens home from a destroyed screen.
         job.cancel()
+        timerSubscribe?.dispose()
         super.onDestroy()
     }
 

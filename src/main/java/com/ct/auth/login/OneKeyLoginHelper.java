@@ -58,6 +58,8 @@ public class OneKeyLoginHelper {
      */
     public void init(GetAccessCodeListener listener, boolean isShowLog){
         this.listener = listener;
+        // Each login attempt starts with its one retry available again.
+        this.retryCount = 1;
         LogUtil2.setDebug(isShowLog);
     }
 
@@ -89,6 +91,9 @@ public class OneKeyLoginHelper {
                 @Override
                 public void onAvailable(Network network) {
                     super.onAvailable(network);
+                    // One network is enough for this attempt; later network changes must not
+                    // request again.
+                    manager.unregisterNetworkCallback(this);
                     // The granted network is passed on so the connection opens on it instead of
                     // the default network.
                     requestAccessCode(url,network);

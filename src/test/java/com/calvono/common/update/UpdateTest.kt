@@ -3,9 +3,14 @@ package com.calvono.common.update
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.calvono.common.update.service.AppUpdateService
+import com.calvono.main.data.DataSource
+import com.calvono.main.model.HomeActionViewModel
 import com.calvono.main.ui.activity.MainActivity
 import com.calvono.main.ui.dialog.HomeActionDialog
+import com.calvono.routercenter.home.HomeCarouselEntity
 import com.calvono.routercenter.update.openUpdateActivity
 import com.calvono.zgctv.testing.AppRun
 import org.junit.Assert.assertEquals
@@ -16,6 +21,8 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -83,6 +90,21 @@ class UpdateTest {
         server.setLatestVersion("1.0.0", 0) // the app's own version: nothing opens
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertNull(started(UpdateActivity::class.java.name, 3000))
+    }
+
+    @Test
+    fun theUpdateAnswerKeepsItsIdAndTheActionDialogClosesWithNoEntryToShow() {
+        assertTrue(AppRun.idleUntil { GlobalContext.getOrNull()?.getOrNull<DataSource>() != null })
+        assertEquals(1, runBlocking { GlobalContext.get().get<DataSource>().upgrade() }.authorId)
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        listOf(emptyList(), listOf(HomeCarouselEntity(detail = null))).forEach { answer ->
+            val dialog = HomeActionDialog().also { it.show(host.supportFragmentManager, "homeAction") }
+            waitFor { dialog.mBinding.ivActionImage.takeIf { it.visibility == View.VISIBLE } }!!
+            ViewModelProvider(dialog)[HomeActionViewModel::class.java].actionData.data.value = answer
+            AppRun.idleUntil(300) { false }
+            assertNull(host.supportFragmentManager.findFragmentByTag("homeAction"))
+        }
     }
 
     /** Opens /update/index for the stand-in's APK, confirms, runs the download service; gives the screen. */

@@ -23,7 +23,8 @@ class PlayListActivity : BaseActivity<ActivityPlayListBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        supportFragmentManager.beginTransaction().add(
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             R.id.frame_layout,
             RecommendFragmentTwo()
         ).commit()

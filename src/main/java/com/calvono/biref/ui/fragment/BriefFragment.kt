@@ -75,7 +75,7 @@ class BriefFragment : BaseFragment<FragmentBirefBinding>() {
             currentFragment?.let { hide(it) }
 
             // 优先读缓存
-            var tmpFragment = childFragmentManager.findFragmentByTag(tabs[position].javaClass.name)
+            var tmpFragment = childFragmentManager.findFragmentByTag(tabs[position].first.javaClass.name)
             // 缓存读取为空，则创建Fragment。第一次进入，一定是走Fragment创建
             if (tmpFragment == null) tmpFragment = tabs[position].first
             currentFragment = tmpFragment

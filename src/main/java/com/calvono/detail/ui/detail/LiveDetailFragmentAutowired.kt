@@ -10,8 +10,7 @@ class `LiveDetailFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(o: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val target = o as LiveDetailFragment
-        // Throws when the fragment has no arguments; a missing key gives 0, replacing the -1
-        // default.
-        target.videoId = target.arguments!!.getInt("videoId")
+        // Without arguments or the key, the field keeps its -1 default.
+        target.arguments?.let { target.videoId = it.getInt("videoId", target.videoId) }
     }
 }

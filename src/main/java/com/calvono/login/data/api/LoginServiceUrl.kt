@@ -6,7 +6,7 @@ const val sendVerifyCode = "auth/sendVerifyCode"
 const val sendMobileCode = "verify/sendMobileCode"
 
 /*验证码登录.*/
-const val loginVerifyCode = "auth/loginVerifyCodePOST"
+const val loginVerifyCode = "auth/loginVerifyCode"
 /*极光登录*/
 const val  JGLogin = "auth/jGLogin"
 /*手机号+密码登录.*/

@@ -33,8 +33,8 @@ class HomeActionDialog : BaseDialog<DialogHomeactionBinding>() {
 
     private fun initListener() {
         mViewModel.actionData.data.observe(this, Observer {
-            // Only the first entry of the returned list is shown.
-            val itemBean = it[0]
+            // Only the first entry of the returned list is shown; an empty list closes the dialog.
+            val itemBean = it.getOrNull(0) ?: return@Observer dismiss()
             getAction(itemBean)
         })
     }
@@ -46,9 +46,9 @@ class HomeActionDialog : BaseDialog<DialogHomeactionBinding>() {
     }
 
     private fun getAction(itemBean: HomeCarouselEntity) {
-        detail = itemBean.detail!!
-        // With no image the dialog closes instead of showing an empty popup. The image view is
-        // only made visible once an image exists.
+        detail = itemBean.detail ?: return dismiss()
+        // With no detail or no image the dialog closes instead of showing an empty popup. The
+        // image view is only made visible once an image exists.
         if (detail.image == null) dismiss()
         else {
             mBinding.ivActionImage.visibility = View.VISIBLE

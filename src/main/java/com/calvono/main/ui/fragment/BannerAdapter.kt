@@ -46,7 +46,7 @@ class BannerAdapter(private var bannerData: List<HomeCarouselEntity>) :
         // position2 is the banner page index. It indexes bannerData because that same list was
         // passed to setBannerData above.
         holder.bannerHome.setOnItemClickListener { _: XBanner?, _: Any?, _: View?, position2: Int ->
-            val detail = bannerData[position2].detail!!
+            val detail = bannerData[position2].detail ?: return@setOnItemClickListener
             jumpToOther(detail)
         }
     }

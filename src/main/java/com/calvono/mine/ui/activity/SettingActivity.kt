@@ -310,9 +310,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         //控制时间范围
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
-        // The range runs from 100 years before today to 100 years after; a picker opened today
-        // spans 200 years.
-        endDate.add(Calendar.YEAR, 100)
+        // The range runs from 100 years before today to today; a birthday is never in the future.
         startDate.add(Calendar.YEAR, -100)
         pvTime = TimePickerBuilder(
             this,
