@@ -142,7 +142,6 @@ object LogXLogAdapter {
             // Subdirectories are emptied recursively, then removed. The result is true only when
             // a subdirectory was found, not when files were deleted.
             if (temp.isDirectory) {
-                delAllFile(path + "/" + tempList[i])
                 delFolder(path + "/" + tempList[i])
                 flag = true
             }
