@@ -256,7 +256,7 @@ class MineJobsTest {
     @Test
     fun feedbackRefusesShortTextAndSendsAGoodOneWithPictures() {
         login()
-        val feedback = open { openAppFeekBack(it) }
+        val feedback = open { openAppFeedBack(it) }
         feedback.click(R.id.rb_bug)
         feedback.type(R.id.et_sug, "too short")
         feedback.type(R.id.et_mail_phone, "me@example.org")

@@ -26,7 +26,7 @@ class MineServiceImpl : MineService {
         })
     }
 
-    override suspend fun collectOtNot(videoId: Long, type: Int): Pair<Int, Boolean> {
+    override suspend fun collectOrNot(videoId: Long, type: Int): Pair<Int, Boolean> {
         return Pair(type,try {
             repository.collectOrNot(videoId, type)
         }catch (e :Exception){

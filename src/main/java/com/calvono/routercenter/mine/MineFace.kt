@@ -25,12 +25,8 @@ suspend fun followOrNot(authorId: Long, type: Int): Pair<Int, Boolean> {
     return mineService().followOrNot(authorId, type)
 }
 
-/**
- * Forwards to collectOtNot, the name the interface uses. Renaming it means changing MineService
- * and every provider.
- */
 suspend fun collectOrNot(videoId: Long, type: Int): Pair<Int, Boolean> {
-    return mineService().collectOtNot(videoId, type)
+    return mineService().collectOrNot(videoId, type)
 }
 
 suspend fun likeOrNot(videoId: Long, type: Int): Pair<Int, Boolean> {

@@ -8,6 +8,6 @@ import com.alibaba.android.arouter.facade.template.IProvider
 interface MineService : IProvider {
 
     suspend fun followOrNot(authorId: Long, type: Int): Pair<Int, Boolean>
-    suspend fun collectOtNot(videoId: Long, type: Int): Pair<Int, Boolean>
+    suspend fun collectOrNot(videoId: Long, type: Int): Pair<Int, Boolean>
     suspend fun likeOrNot(videoId: Long, type: Int): Pair<Int, Boolean>
 }

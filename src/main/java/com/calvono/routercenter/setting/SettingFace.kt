@@ -28,7 +28,7 @@ fun openAppSetting(context: Context) {
 //  APP反馈
 const val APP_FEEK_BACK = "/Setting/feekback"
 //跳转到APP反馈
-fun openAppFeekBack(context: Context) {
+fun openAppFeedBack(context: Context) {
     RouteUtils.startActivity(context, path = APP_FEEK_BACK)
 }
 

@@ -23,7 +23,7 @@ import com.calvono.player.CalvoNoVodControllView
 import com.calvono.player.CalvonoPrepareView
 import com.calvono.routercenter.RouteUtils
 import com.calvono.routercenter.detail.getPlayDetailFragment
-import com.calvono.routercenter.setting.openAppFeekBack
+import com.calvono.routercenter.setting.openAppFeedBack
 import com.calvono.routercenter.user.isLogin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -81,7 +81,7 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>() {
             show(supportFragmentManager, "moreDialog")
             mOnConfirmListener = object : MoreDialog.OnConfirmListener {
                 override fun onConfirm() {
-                    openAppFeekBack(this@LiveDetailActivity)
+                    openAppFeedBack(this@LiveDetailActivity)
                 }
             }
         }

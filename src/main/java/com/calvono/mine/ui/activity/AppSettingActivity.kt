@@ -12,7 +12,7 @@ import com.calvono.mine.databinding.ActivityAppSettingBinding
 import com.calvono.mine.model.MineViewModel
 import com.calvono.routercenter.openBrowser
 import com.calvono.routercenter.mine.openAboutUs
-import com.calvono.routercenter.setting.openAppFeekBack
+import com.calvono.routercenter.setting.openAppFeedBack
 import com.calvono.routercenter.update.openUpdateActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -38,7 +38,7 @@ class AppSettingActivity:BaseActivity<ActivityAppSettingBinding>() {
 
     override fun onClick(v: View?) {
         when(v?.id){
-            R.id.item_feedback -> openAppFeekBack(this)
+            R.id.item_feedback -> openAppFeedBack(this)
             R.id.item_instructions -> openBrowser(this,
                 "web/#/instructions",
                 ResUtils.getString(R.string.use_tips)
