@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVideoView
 
-/** J7 (brief tab: recommend grid, follow page) and J8 (play list) against the backend stand-in. */
+/** The brief tab (recommend grid, follow page) and the play list against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BriefTabTest {
     private fun brief() = host("/brief/index", DataSource::class.java) as BriefFragment

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6: the channel tab (/channel/index) against the backend stand-in. */
+/** The channel tab (/channel/index) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelTabTest {
     private fun channel() = (host("/channel/index", Repository::class.java) as ChannelFragment).also { c ->

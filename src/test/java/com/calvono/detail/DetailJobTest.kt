@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J9 video detail as a user runs it, against the backend stand-in. */
+/** Video detail as a user runs it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DetailJobTest {
     companion object {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J2 home shell and J3 home tab, reached as a user reaches them: launcher, countdown, home. */
+/** The home shell and the home tab, reached as a user reaches them: launcher, countdown, home. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     companion object {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.URL
 
-/** Messages (J11) as a logged-in user reads them, against the backend stand-in on loopback. */
+/** Messages as a logged-in user reads them, against the backend stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
     // the shared backend; another class may have pointed the app elsewhere

@@ -42,7 +42,7 @@ import org.robolectric.shadows.*
 import java.io.File
 import java.time.Duration
 
-/** The mine jobs (J17-J22) as a new user runs them, against the backend stand-in on loopback. */
+/** The mine jobs as a new user runs them, against the backend stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MineJobsTest {

@@ -35,7 +35,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Search (J10) as a logged-in user runs it, against the backend stand-in on loopback. */
+/** Search as a logged-in user runs it, against the backend stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
     // the shared backend; another class may have pointed the app elsewhere

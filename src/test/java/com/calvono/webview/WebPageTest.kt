@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J23: the web page opened through /browser/browser, its JS bridge, back, and jumpToOther's dispatch. */
+/** The web page opened through /browser/browser, its JS bridge, back, and jumpToOther's dispatch. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     private val app get() = RuntimeEnvironment.getApplication()

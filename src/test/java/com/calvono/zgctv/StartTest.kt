@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J1 start (splash image, countdown, tap on the image, tap on the count) and J24 degrade page, through
+ * The start (splash image, countdown, tap on the image, tap on the count) and the degrade page, through
  * the app's own start-up. The countdown's clock (Rx's computation scheduler) is the test's.
  */
 @RunWith(RobolectricTestRunner::class)

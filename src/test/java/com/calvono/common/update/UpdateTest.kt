@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** J4 (upgrade check → update screen → download → MD5 → installer) and J5 (home action dialog), against the backend stand-in. */
+/** The upgrade check (update screen → download → MD5 → installer) and the home action dialog, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
     companion object {
@@ -78,7 +78,7 @@ class UpdateTest {
         assertEquals(server.baseUrl() + "apk/app-2.0.0.apk", update.getStringExtra("downloadUrlPath"))
         assertEquals(1, update.getIntExtra("downloadType", 0)) // mustUp: a forced update
 
-        // J5: the popup shows the first popupImage entry; a tap opens its target (video 105)
+        // The action dialog: the popup shows the first popupImage entry; a tap opens its target (video 105)
         val dialog = home.supportFragmentManager.findFragmentByTag("homeAction") as HomeActionDialog
         waitFor { dialog.mBinding.ivActionImage.takeIf { it.visibility == View.VISIBLE } }!!
         dialog.mBinding.ivActionImage.performClick()
