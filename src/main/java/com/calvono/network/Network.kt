@@ -63,13 +63,13 @@ object Network {
      * @return wap、net、wifi，未知类型返回空串
      */
     private fun getNetApn(type: Int): String {
-        var net_apn = ""
+        var apn = ""
         when (type) {
-            NetworkType.CTWAP, NetworkType.CMWAP -> net_apn = "wap"
-            NetworkType.TYPE_2G, NetworkType.TYPE_3G -> net_apn = "net"
-            NetworkType.WIFI, NetworkType.WIRED -> net_apn = "wifi"
+            NetworkType.CTWAP, NetworkType.CMWAP -> apn = "wap"
+            NetworkType.TYPE_2G, NetworkType.TYPE_3G -> apn = "net"
+            NetworkType.WIFI, NetworkType.WIRED -> apn = "wifi"
         }
-        return net_apn
+        return apn
     }
 
     /**

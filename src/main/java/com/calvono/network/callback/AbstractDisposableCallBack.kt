@@ -6,6 +6,7 @@ import com.calvono.library.utils.AppGlobals
 import com.calvono.network.Network
 import com.calvono.network.R
 import com.calvono.network.params.BaseEntity
+import com.calvono.network.response.HttpErrorCode
 import io.reactivex.observers.DisposableSingleObserver
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -35,7 +36,7 @@ abstract class AbstractDisposableCallBack<T : Any> : DisposableSingleObserver<T>
             e is JsonSyntaxException -> {
                 LogUtil.d("http/error msg=${e.message}")
 
-                onFailed(-5, R.string.retry_later)
+                onFailed(HttpErrorCode.JSON_ERROR, R.string.retry_later)
             }
 
             else -> {
@@ -58,7 +59,7 @@ abstract class AbstractDisposableCallBack<T : Any> : DisposableSingleObserver<T>
             var msg: String? = error.message()
 
             // A 500 passes an empty message, so no server text reaches onSafeFailed.
-            if (code == 500) {
+            if (code == HttpErrorCode.SERVER) {
                 msg = ""
             }
 
@@ -80,19 +81,19 @@ abstract class AbstractDisposableCallBack<T : Any> : DisposableSingleObserver<T>
         if (Network.isNetWorkAvailable(AppGlobals.get()!!.applicationContext)) {
 
             // Network available, unknown error
-            onFailed(-4, e.message)
+            onFailed(HttpErrorCode.OTHER_IO, e.message)
 
             LogUtil.d("http/IOException msg=${e.message}")
         } else {
             // network error
-            onFailed(-3, R.string.network_error)
+            onFailed(HttpErrorCode.NET_ERROR, R.string.network_error)
 
             LogUtil.d("http/IOException network error!")
         }
     }
 
-    private fun onFailed(code: Int, msg: Int) {
-        val message = AppGlobals.get()!!.getString(msg)
+    private fun onFailed(code: Int, msgResId: Int) {
+        val message = AppGlobals.get()!!.getString(msgResId)
 
         onFailed(code, message)
     }
@@ -104,7 +105,7 @@ abstract class AbstractDisposableCallBack<T : Any> : DisposableSingleObserver<T>
      * to onSafeFailed.
      */
     protected open fun onFailed(code: Int, message: String?) {
-        if (code == 105) {
+        if (code == HttpErrorCode.COMMON_TOKEN_ERROR) {
             EventBus.getDefault()
                 .post(BaseEntity<Void>(code, message))
 

@@ -2,6 +2,7 @@ package com.calvono.network.callback
 
 import com.calvono.library.log.LogUtil
 import com.calvono.network.response.BaseResponse
+import com.calvono.network.response.HttpErrorCode
 
 open class DisposableCallback<T : Any?> : AbstractDisposableCallBack<BaseResponse<T>>() {
 
@@ -19,11 +20,11 @@ open class DisposableCallback<T : Any?> : AbstractDisposableCallBack<BaseRespons
      */
     override fun onSuccess(baseResponse: BaseResponse<T>) {
         when (baseResponse.code) {
-            100 -> {
+            HttpErrorCode.SUCCESS -> {
                 val data = baseResponse.data
 
                 if (data == null) {
-                    super.onFailed(0, "")
+                    super.onFailed(HttpErrorCode.EMPTY, "")
                 } else {
                     onSafeSuccess(data)
                 }

@@ -3,6 +3,7 @@ package com.calvono.network.callback
 import com.calvono.library.log.LogUtil
 import com.calvono.library.utils.CollectionUtils
 import com.calvono.network.response.BaseListResponse
+import com.calvono.network.response.HttpErrorCode
 
 open class DisposableListCallback<T : Any?> :
     AbstractDisposableCallBack<BaseListResponse<T>>() {
@@ -22,16 +23,16 @@ open class DisposableListCallback<T : Any?> :
      */
     override fun onSuccess(baseResponse: BaseListResponse<T>) {
         when (baseResponse.code) {
-            100 -> {
+            HttpErrorCode.SUCCESS -> {
                 val data = baseResponse.data
 
                 if (data == null) {
-                    super.onFailed(0, "")
+                    super.onFailed(HttpErrorCode.EMPTY, "")
                 } else {
                     val handleData = CollectionUtils.goEmpty(data)
 
                     if (CollectionUtils.isEmpty(handleData)) {
-                        super.onFailed(0, "")
+                        super.onFailed(HttpErrorCode.EMPTY, "")
                     } else {
                         onSafeSuccess(handleData)
                     }

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.parser.ParserConfig
 import com.calvono.network.Empty
 import com.calvono.network.exception.ApiException
 import com.calvono.network.interceptor.InterceptorPool
+import com.calvono.network.response.HttpErrorCode
 import java.io.IOException
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
@@ -31,7 +32,7 @@ internal class FastJsonResponseBodyConverter<T>(
             ) as ServerModel
 
             // A non-100 code never produces a value. It always ends in an ApiException.
-            if (serverModel.code != 100) {
+            if (serverModel.code != HttpErrorCode.SUCCESS) {
                 val code = serverModel.code
 
                 // The first interceptor registered for this code handles it and decides whether the message is muted

@@ -1,11 +1,13 @@
 package com.calvono.network.utils
 
+import com.calvono.network.response.HttpErrorCode
+
 /**
  * 网络状态(用于监听界面状态、加载状态)
  */
 data class NetworkState private constructor(
     val status: Status,
-    val errorCode: Int? = 100,  //错误码
+    val errorCode: Int? = HttpErrorCode.SUCCESS,  //错误码
     val errorMessage: String? = "", //错误信息
     var muteErrorMessage: Boolean = false
 ) {
