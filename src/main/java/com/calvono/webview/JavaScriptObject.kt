@@ -16,12 +16,12 @@ class JavaScriptObject(val context: Context, val webView: WebView) {
     @JavascriptInterface
     fun showToast(param: String) {
         try {
-            val object1 = JSONObject(param)
-            val jsonObject = object1.getJSONObject("params")
-            val content = jsonObject.getString("content")
+            val json = JSONObject(param)
+            val params = json.getJSONObject("params")
+            val content = params.getString("content")
             Toast.makeText(context, content, Toast.LENGTH_LONG)
                 .show()
-            val callback = object1.getString("callback")
+            val callback = json.getString("callback")
             MainHandler.post(object : Runnable {
                 override fun run() {
                     val javaScript = "javaScript:" + callback + "('AA')"

@@ -89,7 +89,7 @@ class WebUtils {
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
 
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         val ua = settings.userAgentString
@@ -120,17 +120,17 @@ class WebUtils {
     }
 
     fun handleKeyEvent(keyCode: Int, event: KeyEvent?): Boolean {
-        isEmptyAgentWeb()
+        checkAgentWeb()
         return agentWeb!!.handleKeyEvent(keyCode, event)
     }
 
     fun onResume() {
-        isEmptyAgentWeb()
+        checkAgentWeb()
         agentWeb!!.webLifeCycle.onResume()
     }
 
     fun onPause() {
-        isEmptyAgentWeb()
+        checkAgentWeb()
         agentWeb!!.webLifeCycle.onPause()
     }
 
@@ -138,17 +138,17 @@ class WebUtils {
      * Web 页面处理返回按钮。
      */
     fun back(): Boolean {
-        this.isEmptyAgentWeb()
+        this.checkAgentWeb()
         return this.agentWeb!!.back()
     }
 
     fun getWebView(): WebView {
-        this.isEmptyAgentWeb()
+        this.checkAgentWeb()
         return this.agentWeb!!.webCreator.webView
     }
 
     fun onDestroy() {
-        isEmptyAgentWeb()
+        checkAgentWeb()
         agentWeb!!.webLifeCycle.onDestroy()
         // The bridge and the page belong to the destroyed screen; the next init builds new ones.
         jsObject = null
@@ -156,7 +156,7 @@ class WebUtils {
     }
 
     private fun setJsWebInfo(context: Context) {
-        this.isEmptyAgentWeb()
+        this.checkAgentWeb()
         this.syncCookie()
         this.agentWeb!!.jsInterfaceHolder.addJavaObject(JS_WEB_KEY, this.getJsObject(context))
     }
@@ -174,7 +174,7 @@ class WebUtils {
         return this.jsObject!!
     }
 
-    private fun isEmptyAgentWeb() {
+    private fun checkAgentWeb() {
         if (this.agentWeb == null) {
             throw NullPointerException("first init() ")
         }

@@ -2,6 +2,7 @@ package com.calvono.webview
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.net.http.SslError
 import android.os.Bundle
 import android.view.KeyEvent
@@ -75,7 +76,7 @@ class WebViewActivity : AppCompatActivity() {
      * 沉浸式状态栏
      */
     private fun initStatusBar() {
-        StatusBar.setStatusBar(this, true, 0, false)
+        StatusBar.setStatusBar(this, true, Color.TRANSPARENT, false)
     }
 
     /**
