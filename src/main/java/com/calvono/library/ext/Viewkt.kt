@@ -50,18 +50,18 @@ fun View.showSoftInput() {
 /**
  * 隐藏当前Fragment并添加目标Fragment；当前Fragment为空时直接添加目标Fragment
  */
-fun replaceFragment(manager: FragmentManager, container: Int, thiz: Fragment? = null, that: Fragment) {
+fun replaceFragment(manager: FragmentManager, container: Int, fromFragment: Fragment? = null, toFragment: Fragment) {
     // The class name is the tag, so two instances of one class share a tag.
     val transaction = manager.beginTransaction()
     // This is not added to the back stack, so Back does not remove the first fragment.
-    if (thiz == null) {
-        transaction.add(container, that, that::class.java.name)
+    if (fromFragment == null) {
+        transaction.add(container, toFragment, toFragment::class.java.name)
             .commit()
     } else {
-        // Hidden, not removed, so thiz keeps its state and reappears when this entry is popped.
-        transaction.hide(thiz)
-            .add(container, that, that::class.java.name)
-            .addToBackStack(that::class.java.name)
+        // Hidden, not removed, so fromFragment keeps its state and reappears when this entry is popped.
+        transaction.hide(fromFragment)
+            .add(container, toFragment, toFragment::class.java.name)
+            .addToBackStack(toFragment::class.java.name)
             .commit()
     }
 }

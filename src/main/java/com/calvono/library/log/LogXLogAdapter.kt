@@ -63,7 +63,7 @@ object LogXLogAdapter {
         Xlog.setConsoleLogOpen(false)
         // Routes the mars Log calls, including appenderFlush and appenderClose, to this Xlog
         // instance.
-        Log.setLogImp(Xlog() as Log.LogImp)
+        Log.setLogImp(Xlog())
         logStartInfo()
     }
 
@@ -104,7 +104,7 @@ object LogXLogAdapter {
 
     private fun checkLogDir() {
         // A failed mkdirs is only logged, not thrown.
-        mLogPath = FileBaseUtils.createFile("Delmar","log","", 3).path
+        mLogPath = FileBaseUtils.createFile("Delmar","log","", FileBaseUtils.MODE_SD_FILE).path
 
         val file = File(mLogPath)
         if (!file.exists() ) {

@@ -34,11 +34,11 @@ class StatusBarCompatOther {
             setMeizuStatusBarDarkIcon(activity, darkmode);
         } else if (isVivo()) {
             String vivoVersion = getVivoFuntouchVersion();
-            String vivDisplayId = getVivoDisplayId();
+            String vivoDisplayId = getVivoDisplayId();
             // Tinting is enabled only for an exact version "2.5" or that exact display id. Other
             // devices matched by isVivo get no change.
             boolean result= ((!TextUtils.isEmpty(vivoVersion) && vivoVersion.equals("2.5")) ||
-                    (!TextUtils.isEmpty(vivDisplayId) && vivDisplayId.equals("Funtouch OS_3.0 Lite")));
+                    (!TextUtils.isEmpty(vivoDisplayId) && vivoDisplayId.equals("Funtouch OS_3.0 Lite")));
 
             if(result){
                 //通过调用方式改变状态栏颜色
@@ -68,11 +68,10 @@ class StatusBarCompatOther {
      * @return true:是
      */
     static boolean isMeiZu() {
-        String BRAND = android.os.Build.DISPLAY;
-        // The local named BRAND holds Build.DISPLAY. Brand and manufacturer match in any case, but
-        // the display text matches only "Flyme" or "flyme".
+        String display = android.os.Build.DISPLAY;
+        // Brand and manufacturer match in any case, but the display text matches only "Flyme" or "flyme".
         return "meizu".equalsIgnoreCase(android.os.Build.BRAND)
-                || (BRAND != null && (BRAND.contains("Flyme") || BRAND.contains("flyme")))
+                || (display != null && (display.contains("Flyme") || display.contains("flyme")))
                 || "meizu".equalsIgnoreCase(android.os.Build.MANUFACTURER);
     }
 
@@ -154,11 +153,11 @@ class StatusBarCompatOther {
 
             int darkModeFlag = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParams);
 
-            Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+            Method extraFlagMethod = clazz.getMethod("setExtraFlags", int.class, int.class);
 
             // The second argument is the mask. Passing 0 clears the flag and passing darkModeFlag
             // sets it.
-            extraFlagField.invoke(activity.getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
+            extraFlagMethod.invoke(activity.getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -192,13 +191,13 @@ class StatusBarCompatOther {
      * @return
      */
     static String getVivoDisplayId() {
-        String version = null;
+        String displayId = null;
         try {
-            version = BuildProperties.newInstance().getProperty("ro.vivo.os.build.display.id", null);
+            displayId = BuildProperties.newInstance().getProperty("ro.vivo.os.build.display.id", null);
         } catch (IOException e) {
 
         }
-        return version;
+        return displayId;
     }
 
     /**

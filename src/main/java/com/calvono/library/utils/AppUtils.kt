@@ -24,8 +24,7 @@ object AppUtils {
     }
 
     fun getDrawable(context: Context, id: Int): Drawable {
-        val drawable = context.resources.getDrawable(id)
-        return drawable
+        return context.resources.getDrawable(id)
     }
 
     fun getList(): List<String> {
@@ -119,7 +118,7 @@ object AppUtils {
         return getResources(context).displayMetrics.widthPixels
     }
 
-    fun getScreenHeidth(context: Context): Int {
+    fun getScreenHeight(context: Context): Int {
         return getResources(context).displayMetrics.heightPixels
     }
 

@@ -10,17 +10,17 @@ object BtnClickUtils {
      * @param intervalTime
      */
     fun isFastDoubleClick(intervalTime: Int): Boolean {
-        var isClick2Fast = false
+        var isTooFast = false
         val time = System.currentTimeMillis()
-        val timeD = time - mLastClickTime
+        val elapsed = time - mLastClickTime
         // A gap of zero, a negative gap or one of at least intervalTime counts as a new click and
         // stores the time. Rejected clicks leave the stored time alone, so the window always
         // counts from the last accepted click.
-        if (timeD in 1 until intervalTime) {
-            isClick2Fast = true
+        if (elapsed in 1 until intervalTime) {
+            isTooFast = true
         } else {
             mLastClickTime = time
         }
-        return isClick2Fast
+        return isTooFast
     }
 }

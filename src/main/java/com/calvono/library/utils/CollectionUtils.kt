@@ -10,14 +10,14 @@ object CollectionUtils {
      * dropped.
      */
     fun <V> goEmpty(list: Collection<V>?): List<V> {
-        val list1  = ArrayList<V>()
+        val result = ArrayList<V>()
         if (!isEmpty(list)) {
             for (v in list!!) {
                 if (v != null) {
-                    list1.add(v)
+                    result.add(v)
                 }
             }
         }
-        return list1
+        return result
     }
 }

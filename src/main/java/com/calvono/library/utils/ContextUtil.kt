@@ -71,9 +71,9 @@ fun Context.systemBright(): Float {
 private fun getBrightnessMax(): Int {
     try {
         // A zero id means the platform resource is absent, so 255 is used.
-        val brightness = Resources.getSystem().getIdentifier("config_screenBrightnessSettingMaximum", "integer", "android")
-        return if (brightness != 0) {
-            Resources.getSystem().getInteger(brightness)
+        val resId = Resources.getSystem().getIdentifier("config_screenBrightnessSettingMaximum", "integer", "android")
+        return if (resId != 0) {
+            Resources.getSystem().getInteger(resId)
         } else 255
     } catch (e: Exception) {
 

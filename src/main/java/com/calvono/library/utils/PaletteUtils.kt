@@ -18,17 +18,17 @@ object PaletteUtils {
         builder.generate(object : Palette.PaletteAsyncListener {
             override fun onGenerated(palette: Palette?) {
                 palette?.let { palette ->
-                    val mutableList = palette.swatches
-                    mutableList.forEach { swatches ->
-                        LogUtil.v("Palette", swatches.bodyTextColor.toString() + " " + swatches.population)
+                    val swatches = palette.swatches
+                    swatches.forEach { swatch ->
+                        LogUtil.v("Palette", swatch.bodyTextColor.toString() + " " + swatch.population)
                     }
                     // Keeps the five most populous swatches. Percentages are relative to these
                     // five only, so they sum to 1, e.g. populations 60, 30, 10 give 0.6, 0.3, 0.1.
-                    val takeList = mutableList.toMutableList().sortedByDescending { it.population }.take(5)
+                    val takeList = swatches.toMutableList().sortedByDescending { it.population }.take(5)
                     //总占比
-                    val totalPercentages = takeList.sumBy { it.population }
+                    val totalPopulation = takeList.sumBy { it.population }
                     val percentageList =
-                        takeList.map { ColorInfo(color = it.rgb, percentage = it.population.toFloat() / totalPercentages) }
+                        takeList.map { ColorInfo(color = it.rgb, percentage = it.population.toFloat() / totalPopulation) }
 
                     // An empty swatch list gives an empty result list.
                     iColor?.result(ArrayList(percentageList))
@@ -43,15 +43,15 @@ object PaletteUtils {
         var colorStr = ""
         // Generated on the calling thread, so the colour is known before it is returned.
         builder.generate().let { palette ->
-            val mutableList = palette.swatches
-            mutableList.forEach { swatches ->
-                LogUtil.v("Palette", swatches.bodyTextColor.toString() + " " + swatches.population)
+            val swatches = palette.swatches
+            swatches.forEach { swatch ->
+                LogUtil.v("Palette", swatch.bodyTextColor.toString() + " " + swatch.population)
             }
-            val takeList = mutableList.toMutableList().sortedByDescending { it.population }.take(1)
+            val takeList = swatches.toMutableList().sortedByDescending { it.population }.take(1)
             //总占比
-            val totalPercentages = takeList.sumBy { it.population }
+            val totalPopulation = takeList.sumBy { it.population }
             val percentageList =
-                takeList.map { ColorInfo(color = it.rgb, percentage = it.population.toFloat() / totalPercentages) }
+                takeList.map { ColorInfo(color = it.rgb, percentage = it.population.toFloat() / totalPopulation) }
 
             // The rgb int is written in decimal, not as a hex string. With no swatch (an
             // all-white or all-black bitmap, say) the result stays empty.

@@ -7,9 +7,9 @@ object SoFileUtils {
     /**
      * 根据文件名称判断so文件是否存在于nativeLibraryDir目录中
      */
-    fun isSoFileExist(nickname : String) : Boolean {
+    fun isSoFileExist(libName : String) : Boolean {
         // Adds the platform prefix and suffix, e.g. "foo" -> "libfoo.so" on Android.
-        val soName = System.mapLibraryName(nickname)
+        val soName = System.mapLibraryName(libName)
         // Requires AppGlobals.get() to be non-null.
         val nativeLibraryDir = AppGlobals.get()!!.applicationInfo.nativeLibraryDir
         // A missing or unreadable directory counts as not found.

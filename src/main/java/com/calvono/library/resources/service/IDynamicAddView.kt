@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.calvono.library.resources.attrs.DynamicAttr
 
 interface IDynamicAddView {
-    fun dynamicAddView(view: View?,pDAttrs: List<DynamicAttr>)
+    fun dynamicAddView(view: View?,attrs: List<DynamicAttr>)
 
     /**
      * Single-attribute form of the list overload. The view may be null.
