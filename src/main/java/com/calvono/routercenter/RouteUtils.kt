@@ -61,9 +61,9 @@ object RouteUtils {
      * @return Fragment
      */
     fun getFragment(context: Context?, path: String, bundle: Bundle? = null): Fragment {
-        val arouter = ARouter.getInstance().build(path).with(bundle)
+        val postcard = ARouter.getInstance().build(path).with(bundle)
         // The cast throws if the path does not resolve to a Fragment route.
-        return arouter.navigation(context) as Fragment
+        return postcard.navigation(context) as Fragment
     }
 
     /**
@@ -73,8 +73,8 @@ object RouteUtils {
      * @return Fragment
      */
     fun getFragment(path: String, bundle: Bundle? = null): Fragment {
-        val arouter = ARouter.getInstance().build(path).with(bundle)
-        return arouter.navigation() as Fragment
+        val postcard = ARouter.getInstance().build(path).with(bundle)
+        return postcard.navigation() as Fragment
     }
 
 }

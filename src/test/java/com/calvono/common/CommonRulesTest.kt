@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 class TitledPage : CommonTitleActivity<DialogLoadingBinding>() {
     override fun getCommonTitle() = "Titled"
     override fun getContentLayoutId() = R.layout.dialog_loading
-    fun content() = mCommonBinding
+    fun content() = mContentBinding
 }
 
 /** Fragments of the test-only routes /tabtest/first and /tabtest/second (src/test .../routes). */

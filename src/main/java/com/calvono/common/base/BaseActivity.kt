@@ -57,7 +57,7 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity(), On
      * Views besides the title bar that must also be pushed below the status bar. The default is
      * none.
      */
-    protected open fun needJustyStateHeightViews(): Array<View> {
+    protected open fun needJustifyStateHeightViews(): Array<View> {
         return arrayOf()
     }
 
@@ -102,7 +102,7 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity(), On
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val decorView = window.decorView
             // Content draws under the transparent status bar. The title bar and the views from
-            // needJustyStateHeightViews are then shifted down by the status bar height.
+            // needJustifyStateHeightViews are then shifted down by the status bar height.
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.TRANSPARENT
@@ -128,9 +128,8 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity(), On
     }
 
     private fun justifyStateHeight(): NavigationBar? {
-        val needJustyStateHeightViews = needJustyStateHeightViews()
         var findTitleBar: NavigationBar? = null
-        for (view in needJustyStateHeightViews) {
+        for (view in needJustifyStateHeightViews()) {
             if (view is NavigationBar) {
                 findTitleBar = view
             }
@@ -138,7 +137,7 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity(), On
             if (findTitleBar == null) {
                 val findViewByClass = findViewByClass(view, NavigationBar::class.java)
                 if (findViewByClass != null) {
-                    findTitleBar = findViewByClass as NavigationBar?
+                    findTitleBar = findViewByClass
                 }
             }
         }
@@ -171,11 +170,10 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity(), On
             return view as T
         }
         if (view is ViewGroup) {
-            val viewGroup = view as ViewGroup?
-            if (viewGroup!!.childCount > 0) {
-                val childCount = viewGroup!!.childCount
+            if (view.childCount > 0) {
+                val childCount = view.childCount
                 for (i in 0 until childCount) {
-                    val findViewByClass = findViewByClass(viewGroup!!.getChildAt(i), cls)
+                    val findViewByClass = findViewByClass(view.getChildAt(i), cls)
                     if (findViewByClass != null) {
                         return findViewByClass
                     }

@@ -14,7 +14,7 @@ import com.calvono.ui.title.NavigationBar
  */
 abstract class CommonTitleActivity<Binding : ViewDataBinding> :
     BaseActivity<ActivityCommonTileBinding>() {
-    protected lateinit var mCommonBinding: Binding
+    protected lateinit var mContentBinding: Binding
 
     override fun getLayoutId(): Int {
         return R.layout.activity_common_tile
@@ -30,9 +30,9 @@ abstract class CommonTitleActivity<Binding : ViewDataBinding> :
         assert(getContentLayoutId() != 0) { "content layout is 0" }
 
         // The parent is passed for layout params but not attached; addView attaches it.
-        mCommonBinding =
+        mContentBinding =
             DataBindingUtil.inflate(layoutInflater, getContentLayoutId(), mBinding.llContainer, false)
-        mBinding.llContainer.addView(mCommonBinding.root)
+        mBinding.llContainer.addView(mContentBinding.root)
 
         mBinding.titleBar.setTitle(getCommonTitle())
     }

@@ -12,7 +12,7 @@ import com.calvono.common.databinding.FragmentCommontTitleBinding
  */
 abstract class CommonTitleFragment<Binding : ViewDataBinding> :
     BaseFragment<FragmentCommontTitleBinding>() {
-    protected lateinit var mTitleBinding: Binding
+    protected lateinit var mContentBinding: Binding
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_commont_title
@@ -23,14 +23,14 @@ abstract class CommonTitleFragment<Binding : ViewDataBinding> :
     abstract fun getContentLayoutId(): Int
 
     override fun initView(savedInstanceState: Bundle?) {
-        // With id 0, nothing is inflated and no title is set. mTitleBinding stays uninitialized,
+        // With id 0, nothing is inflated and no title is set. mContentBinding stays uninitialized,
         // and reading it throws.
         if (getContentLayoutId() != 0) {
-            mTitleBinding =
+            mContentBinding =
                 DataBindingUtil.inflate(
                     layoutInflater, getContentLayoutId(), mBinding.llContainer, false
                 )
-            mBinding.llContainer.addView(mTitleBinding.root)
+            mBinding.llContainer.addView(mContentBinding.root)
             mBinding.titleBar.setTitle(getCommonTitle())
         }
     }

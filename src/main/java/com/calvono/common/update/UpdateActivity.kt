@@ -80,8 +80,8 @@ class UpdateActivity : BaseActivity<ActivityUpdateBinding>() {
         mBinding.commonUpdateInfo.movementMethod = ScrollingMovementMethod.getInstance()
         val llUpdateParent = mBinding.llUpdateParent
         val width = llUpdateParent.layoutParams.width.toFloat()
-        val displayUtil = DisplayUtil.getDisplayWidthInPx(this)
-        val rate = width / displayUtil
+        val displayWidth = DisplayUtil.getDisplayWidthInPx(this)
+        val rate = width / displayWidth
         mBinding.commonUpdateInfo.maxHeight = (750 * rate).toInt()
     }
 

@@ -192,7 +192,7 @@ class PhotoUtils {
             .selectionData(selectList)// 是否传入已选图片 // 注意：如果用这种方式进行裁剪 一定要使用原图路径
             .cutOutQuality(60) // 裁剪输出质量 默认100
             .minimumCompressSize(100)// 小于100kb的图片不压缩
-            .forResult(188) //结果回调onActivityResult code
+            .forResult(PictureConfig.CHOOSE_REQUEST) //结果回调onActivityResult code
     }
 
     /**
@@ -224,7 +224,7 @@ class PhotoUtils {
             .selectionData(selectList)// 是否传入已选图片 // 注意：如果用这种方式进行裁剪 一定要使用原图路径
             .cutOutQuality(60) // 裁剪输出质量 默认100
             .minimumCompressSize(100)// 小于100kb的图片不压缩
-            .forResult(188) //结果回调onActivityResult code
+            .forResult(PictureConfig.CHOOSE_REQUEST) //结果回调onActivityResult code
     }
 
 

@@ -19,7 +19,7 @@ object SPUtil {
     // dueTime
     const val DUETIME: String = "dueTime"
     // nikeName
-    const val NIKE_NAME: String = "nickName"
+    const val NICK_NAME: String = "nickName"
     // portrait
     const val PORTRAIT: String = "portrait"
     // mobile

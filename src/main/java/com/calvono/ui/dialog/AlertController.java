@@ -127,8 +127,8 @@ public class AlertController {
                 mAlert.setOnClickListener(mClickArray.keyAt(i),mClickArray.valueAt(i));
             }
 
-            int visibility = mVisibility.size();
-            for (int i = 0; i < visibility ; i++) {
+            int visibilitySize = mVisibility.size();
+            for (int i = 0; i < visibilitySize ; i++) {
                 mAlert.setGone( mVisibility.keyAt(i),  mVisibility.valueAt(i) );
             }
 

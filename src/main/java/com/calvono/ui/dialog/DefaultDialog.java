@@ -189,11 +189,11 @@ public class DefaultDialog {
         int h = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
         view.measure(w, h);
-        int measuredWidthTicketNum = view.getMeasuredWidth();
-        Log.i(TAG, "measuredWidthTicketNum = "+measuredWidthTicketNum);
+        int measuredWidth = view.getMeasuredWidth();
+        Log.i(TAG, "measuredWidth = "+measuredWidth);
         // 270 is in pixels, so the switch point depends on screen density. For example, a text
         // measuring 300 px moves to tv_hint_cancel2.
-        if (measuredWidthTicketNum > 270) {
+        if (measuredWidth > 270) {
             view.setVisibility(View.GONE);
             commonDialog.setVisible(R.id.tv_hint_cancel2, View.VISIBLE);
             commonDialog.setText(R.id.tv_hint_cancel2, text);

@@ -57,16 +57,16 @@ public class DialogViewHelper {
     }
 
     public void setOnClickListener(int viewId, View.OnClickListener listener) {
-        View tv = getView(viewId);
-        if (tv != null) {
-            tv.setOnClickListener(listener);
+        View view = getView(viewId);
+        if (view != null) {
+            view.setOnClickListener(listener);
         }
     }
 
     public void setGone(int viewId, int gone) {
-        View tv = getView(viewId);
-        if (tv != null) {
-            tv.setVisibility(gone);
+        View view = getView(viewId);
+        if (view != null) {
+            view.setVisibility(gone);
         }
     }
 

@@ -38,8 +38,8 @@ class ItemView : LinearLayout {
     var centerTextSize :Float = 0f
     var centerTextColor = 0
     var centerTextGravity = 0
-    var leftRestID = 0
-    var rightRestID = 0
+    var leftResID = 0
+    var rightResID = 0
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -91,8 +91,8 @@ class ItemView : LinearLayout {
                 Gravity.END
             )
             // 0 means no image was set, and the matching ImageView is then hidden.
-            rightRestID = mTypedArray.getResourceId(R.styleable.ItemView_itemRightResID, 0)
-            leftRestID = mTypedArray.getResourceId(R.styleable.ItemView_itemLeftResID, 0)
+            rightResID = mTypedArray.getResourceId(R.styleable.ItemView_itemRightResID, 0)
+            leftResID = mTypedArray.getResourceId(R.styleable.ItemView_itemLeftResID, 0)
             // Recycle only after every attribute has been read.
             mTypedArray.recycle()
         }
@@ -129,18 +129,18 @@ class ItemView : LinearLayout {
         tvItemCenter.textSize = DisplayUtil.px2sp(mContext, centerTextSize)
         tvItemCenter.setTextColor(centerTextColor)
 
-        if (leftRestID == 0)
+        if (leftResID == 0)
             setGone(ivItemLeft)
         else {
             setVisible(ivItemLeft)
-            ivItemLeft.setImageResource(leftRestID)
+            ivItemLeft.setImageResource(leftResID)
         }
         //判断右边图片是否存在
-        if (rightRestID == 0)
+        if (rightResID == 0)
             setGone(ivItemRight)
         else {
             setVisible(ivItemRight)
-            ivItemRight.setImageResource(rightRestID)
+            ivItemRight.setImageResource(rightResID)
         }
         //判断文字显示方向
         tvItemCenter.gravity =
@@ -188,8 +188,7 @@ class ItemView : LinearLayout {
                 end--
             }
         }
-      var  centerText:String = mString.subSequence(st, end+ 1).toString()
-        return  centerText
+        return  mString.subSequence(st, end+ 1).toString()
     }
 
     fun setCenterText1(centerText:String){
@@ -223,8 +222,7 @@ class ItemView : LinearLayout {
                 end--
             }
         }
-        var  centerText:String = mString.subSequence(st, end+ 1).toString()
-        return  centerText
+        return  mString.subSequence(st, end+ 1).toString()
     }
 
     fun setLeftAndCenterText(leftText:String,centerText:String){

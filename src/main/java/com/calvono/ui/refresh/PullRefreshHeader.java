@@ -32,8 +32,8 @@ public class PullRefreshHeader extends RelativeLayout implements PullRefreshLayo
     public PullRefreshHeader(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         View view = inflate(context, R.layout.refresh_refresh_header, this);
-        mHeaderImageView = (ImageView) view.findViewById(R.id.head_image);
-        mRefreshTextView = (TextView) view.findViewById(R.id.refresh_text);
+        mHeaderImageView = view.findViewById(R.id.head_image);
+        mRefreshTextView = view.findViewById(R.id.refresh_text);
     }
 
 

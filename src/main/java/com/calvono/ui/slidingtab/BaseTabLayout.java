@@ -81,7 +81,7 @@ public abstract class BaseTabLayout extends HorizontalScrollView implements View
     /**
      * 选中Title文字颜色
      */
-    private int selectedIndicatorColor;
+    private int mSelectedTextColor;
 
     /**
      * tab 栏高度
@@ -146,7 +146,7 @@ public abstract class BaseTabLayout extends HorizontalScrollView implements View
         mDefaultTextColor = typedArray.getColor(R.styleable.SlidingTab_title_text_default_color, DEFAULT_TEXT_COLOR);
         mTabLayoutHeight = typedArray.getDimension(R.styleable.SlidingTab_tab_height, DEAULT_TAB_HEIGHT * density);
         mBottomIndicatorColor = typedArray.getColor(R.styleable.SlidingTab_bottom_indicator_color, 0);
-        selectedIndicatorColor = typedArray.getColor(R.styleable.SlidingTab_selected_text_color, DEFAULT_TEXT_COLOR);
+        mSelectedTextColor = typedArray.getColor(R.styleable.SlidingTab_selected_text_color, DEFAULT_TEXT_COLOR);
         mLeftPadding = typedArray.getDimension(R.styleable.SlidingTab_left_padding, 0);
         mRightPadding = typedArray.getDimension(R.styleable.SlidingTab_right_padding, 0);
         mTabViewLayoutId = typedArray.getResourceId(R.styleable.SlidingTab_tab_layout, 0);
@@ -167,7 +167,7 @@ public abstract class BaseTabLayout extends HorizontalScrollView implements View
 
         mTabStrip.setDefaultTextStyle(mDefaultTextSize, mDefaultTextColor);
         mTabStrip.setBottomIndicatorColor(mBottomIndicatorColor);
-        mTabStrip.setSelectedTextStyle(mSelectedTextSize, selectedIndicatorColor);
+        mTabStrip.setSelectedTextStyle(mSelectedTextSize, mSelectedTextColor);
 
         addView(mTabStrip, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -195,7 +195,7 @@ public abstract class BaseTabLayout extends HorizontalScrollView implements View
         this.tabClickAgainListener = listener;
     }
 
-    public void setSelectedIndicatorColors(int... colors) {
+    public void setSelectedTextColors(int... colors) {
         mTabStrip.setSelectedTextStyle(mSelectedTextSize, colors);
     }
 
@@ -275,7 +275,7 @@ public abstract class BaseTabLayout extends HorizontalScrollView implements View
     protected void setTabViewParams(View tabView) {
         // A custom tab layout must contain R.id.tab_text_id. Without it textview is null and the
         // next line throws.
-        TextView textview = (TextView) tabView.findViewById(R.id.tab_text_id);
+        TextView textview = tabView.findViewById(R.id.tab_text_id);
         textview.setGravity(Gravity.CENTER);
         // mDefaultTextSize is already in pixels, hence COMPLEX_UNIT_PX.
         textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDefaultTextSize);
@@ -371,8 +371,8 @@ public abstract class BaseTabLayout extends HorizontalScrollView implements View
                 // 如果设置了自定义 tabView 的 layoutId, 就使用这个 layout
                 tabView = LayoutInflater.from(getContext()).inflate(mTabViewLayoutId,
                         mTabStrip, false);
-                textview = (TextView) tabView.findViewById(R.id.tab_text_id);
-                imageview = (ImageView) tabView.findViewById(R.id.tab_img_id);
+                textview = tabView.findViewById(R.id.tab_text_id);
+                imageview = tabView.findViewById(R.id.tab_img_id);
 
                 setTabViewParams(tabView);
                 if (imageview != null) {

@@ -9,8 +9,8 @@ interface OnClickListener : View.OnClickListener {
      * previous one.
      */
     override fun onClick(v: View?) {
-        val btnToken = BtnClickUtils.isFastDoubleClick(BtnClickUtils.clickIntervalTime)
-        if (btnToken) {
+        val isFastClick = BtnClickUtils.isFastDoubleClick(BtnClickUtils.clickIntervalTime)
+        if (isFastClick) {
             return
         }
     }
