@@ -9,6 +9,7 @@ import com.calvono.login.di.loginModel
 import com.calvono.login.service.LoginServiceImpl
 import com.calvono.network.interceptor.Interceptor
 import com.calvono.network.interceptor.InterceptorPool
+import com.calvono.network.response.HttpErrorCode
 import com.calvono.routercenter.user.IUserService
 import org.koin.core.context.loadKoinModules
 
@@ -72,7 +73,7 @@ class InitRun : InitProject {
 
                 override fun triggerCodes(): List<Int> {
                     return mutableListOf(
-                        105,
+                        HttpErrorCode.COMMON_TOKEN_ERROR,
                         106
                     )
                 }

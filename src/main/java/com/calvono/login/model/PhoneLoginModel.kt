@@ -69,15 +69,15 @@ class PhoneLoginModel(private val apiService: LoginApiService) : ViewModel() {
         // Counts down once a second: interval emits 0 at once, so map gives 60, 59 … 0, and
         // take(61) ends the stream after the 0 tick.
         timerSubscribe = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .map { aLong -> 60 - aLong }
+                .map { tick -> 60 - tick }
                 .take((60 + 1).toLong())                                                          //设置总共发送的次数
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { mSendEnable.set(false) }
-                .subscribe({ aLong ->
-                    if ((aLong == null || aLong != 0L)) {
+                .subscribe({ secondsLeft ->
+                    if ((secondsLeft == null || secondsLeft != 0L)) {
                         // Every non-zero tick shows the seconds left; only tick 0 falls through to
                         // restore the prompt and re-enable sending.
-                        mSendText.set(ResUtils.getString(R.string.code_time, aLong))
+                        mSendText.set(ResUtils.getString(R.string.code_time, secondsLeft))
                         return@subscribe
                     }
                     mSendText.set(ResUtils.getString(R.string.login_get_versification_code))

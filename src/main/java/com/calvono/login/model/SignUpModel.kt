@@ -11,6 +11,7 @@ import com.calvono.login.R
 import com.calvono.login.data.api.LoginApiService
 import com.calvono.network.utils.NormalDataState
 import com.calvono.network.utils.loadDataWithNormalState
+import com.calvono.routercenter.user.SignState
 import com.calvono.routercenter.user.UserProfile
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -69,7 +70,7 @@ class SignUpModel(private val apiService: LoginApiService, private val type: Int
             showToast(ResUtils.getString(R.string.please_input_characters))
             return
         }
-        if (type != 1) {
+        if (type != SignState.SIGN_UP) {
             //忘记
             loadDataWithNormalState(this, resetPassword) {
                 val params = mapOf(

@@ -15,7 +15,7 @@ import com.calvono.routercenter.user.UserProfile
  */
 class WeChatLoginModel(private val apiService: LoginApiService) : ViewModel() {
     var exchangeData = DataState<ExchangeDatasBean>()
-    var wechatloginData = DataState<UserProfile>()
+    var wechatLoginData = DataState<UserProfile>()
 
     /**
      * 获取id
@@ -34,7 +34,7 @@ class WeChatLoginModel(private val apiService: LoginApiService) : ViewModel() {
      * 微信登陆
      */
     fun wechatLogin(unionId: String) {
-        loadDataWithState(this, wechatloginData) {
+        loadDataWithState(this, wechatLoginData) {
             val params = mapOf(
                 "unionId" to unionId
             )
@@ -54,6 +54,6 @@ class WeChatLoginModel(private val apiService: LoginApiService) : ViewModel() {
      */
     init {
         exchangeData.data.observeForever(wechatLoginObserver)
-        wechatloginData.data.observeForever(loginSuccessObserver)
+        wechatLoginData.data.observeForever(loginSuccessObserver)
     }
 }

@@ -21,7 +21,7 @@ object AccountManager {
      * success reaches onCancel.
      */
     fun login(context: Context = AppGlobals.get()!!, callback: LoginCallback?) {
-        LoginListenerManager.setLoginBlockLister(context.applicationContext, callback)
+        LoginListenerManager.setLoginBlockListener(context.applicationContext, callback)
         val intent = Intent(context, PhoneLoginActivity::class.java)
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK, so the
         // default application context needs it.

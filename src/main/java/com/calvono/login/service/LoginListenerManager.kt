@@ -12,7 +12,7 @@ object LoginListenerManager {
      */
     private var softReferenceLoginCallback: SoftReference<LoginCallback>? = null
 
-    fun setLoginBlockLister(context: Context, loginBlockLister: LoginCallback?){
+    fun setLoginBlockListener(context: Context, loginBlockListener: LoginCallback?){
         context.applicationContext.let {
             if (it is Application) {
                 // When the last login screen closes, onCancel runs only if success has not already
@@ -25,7 +25,7 @@ object LoginListenerManager {
             }
         }
         // A null listener keeps any earlier callback.
-        loginBlockLister?.let {
+        loginBlockListener?.let {
             softReferenceLoginCallback = SoftReference<LoginCallback>(it)
         }
     }

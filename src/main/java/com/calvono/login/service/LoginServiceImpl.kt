@@ -58,14 +58,14 @@ internal class LoginServiceImpl : IUserService {
     // Event types other than 1 and 2 are ignored.
     when (event.eventType) {
       // login succeeded
-      1 -> {
+      LoginStateEvent.LOGIN -> {
         println("登录成功")
         loginStateLiveData.postValue(true)
         callLoginUserInfoRefresh()
       }
 
       // logged out
-      2 -> {
+      LoginStateEvent.LOGOUT -> {
         // Cleared before the refresh so it sees null, then persists null and posts it to
         // observers.
         UserHelper.userInfo = null
@@ -80,14 +80,14 @@ internal class LoginServiceImpl : IUserService {
   private fun callLoginUserInfoRefresh() {
     // Runs only when the fetched profile differs (by equals) from the last value the LiveData
     // applied; a value still pending from postValue is not visible here yet.
-    val endUserInfo = loginUserLiveData.value
-    val copyUserInfo = UserHelper.userInfo
-    if (copyUserInfo != endUserInfo) {
+    val lastUserInfo = loginUserLiveData.value
+    val currentUserInfo = UserHelper.userInfo
+    if (currentUserInfo != lastUserInfo) {
       println("刷新数据")
       HiExecutor.execute {
-        HiStorage.saveCache("user_info", copyUserInfo)
+        HiStorage.saveCache("user_info", currentUserInfo)
       }
-      loginUserLiveData.postValue(copyUserInfo)
+      loginUserLiveData.postValue(currentUserInfo)
     }
   }
 
@@ -189,12 +189,12 @@ internal class LoginServiceImpl : IUserService {
         // An empty string or a gender of -1 means keep the current value; a null current gender is
         // sent as "".
         val nickname = if (nickName.isEmpty()) (UserHelper.userInfo?.nickName?:"") else nickName
-        val ptrait = if(portrait.isEmpty())  (UserHelper.userInfo?.photo?:"") else portrait
+        val portraitUrl = if(portrait.isEmpty())  (UserHelper.userInfo?.photo?:"") else portrait
         val birthday = if(birthday.isEmpty()) (UserHelper.userInfo?.birthday?:"") else birthday
         val gender = if(gender == -1) (UserHelper.userInfo?.gender?:"").toString() else gender.toString()
         val map: Map<String, String> = mapOf(
           "nickName" to nickname,
-          "portrait" to ptrait,
+          "portrait" to portraitUrl,
           "birthday" to birthday,
           "gender" to gender
         )

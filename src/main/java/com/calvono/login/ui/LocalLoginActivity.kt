@@ -74,11 +74,11 @@ class LocalLoginActivity : BaseActivity<LocalLoginLayoutBinding>() {
         })
         // The WeChat login result has the same exit path as the one-tap login: dismiss the auth
         // page, then finish.
-        weChatLoginModel.wechatloginData.data.observe(this@LocalLoginActivity, Observer {
+        weChatLoginModel.wechatLoginData.data.observe(this@LocalLoginActivity, Observer {
             JVerificationInterface.dismissLoginAuthActivity()
             finish()
         })
-        weChatLoginModel.wechatloginData.networkState.observe(this@LocalLoginActivity, Observer {
+        weChatLoginModel.wechatLoginData.networkState.observe(this@LocalLoginActivity, Observer {
             it?.run {
                 when (it.status) {
                     Status.RUNNING -> showLoading()

@@ -84,14 +84,14 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginLayoutBinding>() {
         })
 
         // A successful WeChat exchange closes the auth page and this screen together.
-        weChatLoginModel.wechatloginData.data.observe(this, Observer {
+        weChatLoginModel.wechatLoginData.data.observe(this, Observer {
             JVerificationInterface.dismissLoginAuthActivity()
             finish()
         })
 
         // Unlike phone login, a failed WeChat exchange still closes the auth page and this screen
         // after showing the error.
-        weChatLoginModel.wechatloginData.networkState.observe(this, Observer {
+        weChatLoginModel.wechatLoginData.networkState.observe(this, Observer {
             it?.also {
                 when (it.status) {
                     Status.RUNNING -> showLoading()

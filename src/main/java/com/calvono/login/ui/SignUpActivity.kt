@@ -14,6 +14,7 @@ import com.calvono.login.model.SignUpModel
 import com.calvono.network.utils.EventObserver
 import com.calvono.network.utils.Status
 import com.calvono.routercenter.RouteUtils
+import com.calvono.routercenter.user.SignState
 import com.calvono.ui.stateview.showContent
 import com.calvono.ui.stateview.showLoading
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,8 +50,8 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
         // 0 is forget password, 2 is reset password, and any other value is sign up. A missing
         // extra leaves 0, so the forget-password title shows.
         title = when (type) {
-            0 -> ResUtils.getString(R.string.login_forget_password)
-            2 -> ResUtils.getString(R.string.login_reset_password)
+            SignState.SIGN_FORGET -> ResUtils.getString(R.string.login_forget_password)
+            SignState.SIGN_RESET -> ResUtils.getString(R.string.login_reset_password)
             else -> ResUtils.getString(R.string.login_sign_up_now)
         }
         mBinding.titleBar.setTitle(title)
