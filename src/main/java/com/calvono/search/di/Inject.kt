@@ -14,6 +14,6 @@ val searchModule = module {
     // Bound only as DataSource, so resolving Repository directly fails.
     single<DataSource> { Repository(get()) }
     viewModel { SearchViewModel(get()) }
-    // Callers must pass categoryId through parametersOf, or resolving this view model fails.
-    viewModel { (categoryId: String) -> SearchDetailViewModel(get(), categoryId) }
+    // Callers must pass keyword through parametersOf, or resolving this view model fails.
+    viewModel { (keyword: String) -> SearchDetailViewModel(get(), keyword) }
 }

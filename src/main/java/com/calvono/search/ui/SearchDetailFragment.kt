@@ -49,8 +49,7 @@ class SearchDetailFragment : BaseFragment<FragmentSearchDetailBinding>() {
         configStateView(mBinding.rcvSearchDetail, StateView.OnRetryClickListener {
             mViewModel.refresh(keyword)
         })
-        val gManager = GridLayoutManager(requireContext(), 2)
-        mBinding.rcvSearchDetail.layoutManager = gManager
+        mBinding.rcvSearchDetail.layoutManager = GridLayoutManager(requireContext(), 2)
         mBinding.rcvSearchDetail.setController(mController)
     }
 
