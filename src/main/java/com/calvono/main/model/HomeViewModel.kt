@@ -13,6 +13,7 @@ import com.calvono.network.utils.NormalDataState
 import com.calvono.network.utils.convertNetworkState
 import com.calvono.network.utils.loadDataWithNormalState
 import com.calvono.routercenter.home.HomeBean
+import com.calvono.routercenter.home.groupLike
 import com.calvono.routercenter.update.UpdateBean
 import com.calvono.routercenter.user.token
 import kotlinx.coroutines.launch
@@ -98,13 +99,13 @@ class HomeViewModel(
                 // result are ignored.
                 if (page != 1) {
                     // append the next page of "guess you like" items to the existing group
-                    val homeBean = dataValue.find { it.groupType == 3 }
+                    val homeBean = dataValue.find { it.groupType == groupLike }
                     if (homeBean?.dataC != null) {
                         val dataC = homeBean.dataC!!
                         val data = dataC.data
-                        val dataC2 = result[0].dataC?.data
-                        if (dataC2 != null && dataC2.isNotEmpty()) {
-                            data.addAll(dataC2)
+                        val nextPageData = result[0].dataC?.data
+                        if (nextPageData != null && nextPageData.isNotEmpty()) {
+                            data.addAll(nextPageData)
                             dataC.data = data
                         } else {
                             // Skips pageNum++ below, so the page number stays put; 1005 is the

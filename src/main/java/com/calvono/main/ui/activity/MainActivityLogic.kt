@@ -104,8 +104,7 @@ class MainActivityLogic(private val activity: FragmentActivity, private val tabI
         // The new intent's tabIndex picks the tab; without one the current tab stays. Selecting
         // the tab already selected goes to onTabReselected, which does nothing.
         mCurrentItemIndex = activity.intent.getIntExtra("tabIndex", mCurrentItemIndex)
-        val count =  mBinding.tabLayout.getTabAt(mCurrentItemIndex)
-        count?.select()
+        mBinding.tabLayout.getTabAt(mCurrentItemIndex)?.select()
     }
 
     private fun initFragmentTabView() {

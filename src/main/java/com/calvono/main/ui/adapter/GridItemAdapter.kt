@@ -12,10 +12,9 @@ class GridItemAdapter :
     BaseQuickAdapter<HomeCarouselEntity, BaseDataBindingHolder<LayoutDiamondBinding>>(R.layout.layout_diamond),
     LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<LayoutDiamondBinding>, item: HomeCarouselEntity) {
-        val mBinding = holder.dataBinding
         // dataBinding can be null, and then the row is left unbound. A missing detail shows an
         // empty title, so a recycled row never keeps an old title.
-        mBinding?.run {
+        holder.dataBinding?.run {
             ivItemPic.loadCircle(item.xBannerUrl)
             tvItemName.text = item.detail?.title ?: ""
         }

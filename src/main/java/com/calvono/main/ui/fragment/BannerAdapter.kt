@@ -11,6 +11,7 @@ import com.calvono.library.ext.loadUrl
 import com.calvono.main.R
 import com.calvono.routercenter.jumpToOther
 import com.calvono.routercenter.home.HomeCarouselEntity
+import com.calvono.routercenter.home.groupBanner
 import com.stx.xhb.androidx.XBanner
 
 /**
@@ -66,7 +67,7 @@ class BannerAdapter(private var bannerData: List<HomeCarouselEntity>) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return 0
+        return groupBanner
     }
 
     inner class BannerViewHolder(itemView: View) :

@@ -17,6 +17,7 @@ import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calvono.main.R
 import com.calvono.network.utils.NetworkState
 import com.calvono.network.utils.Status
+import com.calvono.routercenter.home.BOTTOM_LOADING
 
 /**
  * Footer row for a paged list. Its single item follows networkState and shows loading, end of
@@ -50,7 +51,7 @@ class BottomLayoutAdapterV2(
      * This view type differs from the 0 and 1 returned by the banner and grid rows.
      */
     override fun getItemViewType(position: Int): Int {
-        return 1001
+        return BOTTOM_LOADING
     }
 
     /**

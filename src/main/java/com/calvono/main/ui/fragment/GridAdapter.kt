@@ -13,6 +13,7 @@ import com.calvono.main.R
 import com.calvono.main.ui.adapter.GridItemAdapter
 import com.calvono.routercenter.jumpToOther
 import com.calvono.routercenter.home.HomeCarouselEntity
+import com.calvono.routercenter.home.groupGrid
 
 class GridAdapter(private val data: MutableList<HomeCarouselEntity>) : DelegateAdapter.Adapter<GridAdapter.GridViewHolder>() {
 
@@ -57,7 +58,7 @@ class GridAdapter(private val data: MutableList<HomeCarouselEntity>) : DelegateA
     }
 
     override fun getItemViewType(position: Int): Int {
-        return 1
+        return groupGrid
     }
 
     inner class GridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

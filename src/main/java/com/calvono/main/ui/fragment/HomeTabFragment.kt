@@ -12,6 +12,10 @@ import com.calvono.main.model.HomeViewModel
 import com.calvono.network.utils.Status
 import com.calvono.routercenter.RouteUtils
 import com.calvono.routercenter.home.HomeBean
+import com.calvono.routercenter.home.groupBanner
+import com.calvono.routercenter.home.groupGrid
+import com.calvono.routercenter.home.groupLike
+import com.calvono.routercenter.home.groupNew
 import com.calvono.ui.refresh.PullRefreshLayout
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -69,16 +73,16 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>() {
         val blocks = mutableListOf<DelegateAdapter.Adapter<*>>()
         list.forEach {
             when (it.groupType) {
-                0 -> blocks.add(BannerAdapter(it.bannerInfo))
-                1 -> {
+                groupBanner -> blocks.add(BannerAdapter(it.bannerInfo))
+                groupGrid -> {
                     blocks.add(TitleLayoutAdapterV2(mContext, it.gridInfo.firstOrNull() ?: ""))
                     blocks.add(GridAdapter(it.dataA.toMutableList()))
                 }
-                4 -> it.dataB?.let { news ->
+                groupNew -> it.dataB?.let { news ->
                     blocks.add(TitleLayoutAdapterV2(mContext, news.configTitle, news.subTitle))
                     blocks.add(NewsAdapter(news.videoList))
                 }
-                3 -> it.dataC?.let { like ->
+                groupLike -> it.dataC?.let { like ->
                     blocks.add(TitleLayoutAdapterV2(mContext, it.likeInfo.firstOrNull() ?: ""))
                     blocks.add(LikeAdapter(like.data))
                 }

@@ -10,6 +10,7 @@ import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calvono.library.utils.AppUtils
 import com.calvono.main.R
 import com.calvono.routercenter.detail.openPlayDetail
+import com.calvono.routercenter.home.groupLike
 import com.calvono.routercenter.search.VideoInfoBean
 import mod.adapter.BirefItemAdapter
 
@@ -56,7 +57,7 @@ class LikeAdapter(private val data: List<VideoInfoBean>) :
      * are not shared between different layouts.
      */
     override fun getItemViewType(position: Int): Int {
-        return 3
+        return groupLike
     }
 
     /**

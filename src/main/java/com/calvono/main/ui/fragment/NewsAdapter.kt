@@ -16,6 +16,7 @@ import com.calvono.library.utils.AppUtils
 import com.calvono.main.R
 import com.calvono.main.databinding.AdapterNewsItemBinding
 import com.calvono.routercenter.detail.openPlayDetail
+import com.calvono.routercenter.home.groupNew
 import com.calvono.routercenter.search.VideoInfoBean
 
 /**
@@ -60,7 +61,7 @@ class NewsAdapter(private val data: List<VideoInfoBean>) :
      * could be reused here.
      */
     override fun getItemViewType(position: Int): Int {
-        return 4
+        return groupNew
     }
 
     override fun getItemCount(): Int {

@@ -10,6 +10,7 @@ import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.calvono.library.utils.dip
 import com.calvono.main.R
+import com.calvono.routercenter.home.groupLocalTitle
 
 class TitleLayoutAdapterV2(private val context: Context, private val title: String, private val desc: String? = null) :
     DelegateAdapter.Adapter<TitleLayoutAdapterV2.TitleHolder>() {
@@ -40,7 +41,7 @@ class TitleLayoutAdapterV2(private val context: Context, private val title: Stri
      * across titles.
      */
     override fun getItemViewType(position: Int): Int {
-        return 1000
+        return groupLocalTitle
     }
 
     class TitleHolder(parent: ViewGroup) :
