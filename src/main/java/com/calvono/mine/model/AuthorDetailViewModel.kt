@@ -32,11 +32,11 @@ class AuthorDetailViewModel(
 
     }
 
-    fun authorFollowOrNot(mAuthorId: Int) {
+    fun authorFollowOrNot(authorId: Int) {
 
         loadDataWithNormalState(this,followData){
 
-            val rsp = followOrNot(mAuthorId.toLong(), mFollow)
+            val rsp = followOrNot(authorId.toLong(), mFollow)
             if (rsp.second)  {
                 mFollow = if (rsp.first == 1) 0 else  1
                 WithData(Unit)

@@ -29,8 +29,7 @@ class FollowViewModel(private val repository: Repository) : ViewModel() {
 
     fun authorFollowOrNot(authorId: Long, type: Int) {
         loadDataWithNormalState(this, followData) {
-            val followOrNot = followOrNot(authorId, type)
-            with(followOrNot) {
+            with(followOrNot(authorId, type)) {
                 when (second) {
                     true -> WithData(Unit)
                     else -> Otherwise

@@ -7,7 +7,6 @@ import com.calvono.library.resources.ResUtils
 import com.calvono.mine.R
 import com.calvono.mine.data.Repository
 import com.calvono.network.exception.ApiException
-import com.calvono.routercenter.search.VideoInfoBean
 
 class HistoryViewModel(private val repository: Repository) : ViewModel() {
     /**
@@ -25,7 +24,7 @@ class HistoryViewModel(private val repository: Repository) : ViewModel() {
                     ResUtils.getString(R.string.content_empty),
                     1005
                 )
-                else -> result.data as List<VideoInfoBean>
+                else -> result.data
             }
         }
     )

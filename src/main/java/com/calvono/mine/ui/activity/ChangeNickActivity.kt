@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import com.calvono.common.base.BaseActivity
 import com.calvono.mine.R
 import com.calvono.mine.databinding.ActivityChangeNickBinding
+import com.calvono.mine.model.TYPE_NICK_NAME
 import com.calvono.mine.model.UserViewModel
 import com.calvono.routercenter.user.loginUserLiveData
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -42,7 +43,7 @@ class ChangeNickActivity:BaseActivity<ActivityChangeNickBinding>() {
         when(v?.id){
             R.id.tv_submit -> {
                 isSubmit = true
-                mViewModel.submit(0)
+                mViewModel.submit(TYPE_NICK_NAME)
             }
         }
     }

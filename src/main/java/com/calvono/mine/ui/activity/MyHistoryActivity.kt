@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MyHistoryActivity : BaseActivity<ActivityMyHistoryBinding>() {
 
     private val mViewModel: HistoryViewModel by viewModel()
-    private val mController: CollectionController by lazy { CollectionController() }
+    private val mController: HistoryController by lazy { HistoryController() }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_my_history
@@ -101,7 +101,7 @@ class MyHistoryActivity : BaseActivity<ActivityMyHistoryBinding>() {
         }
     }
 
-    inner class CollectionController: PagedListEpoxyController<VideoInfoBean>() {
+    inner class HistoryController: PagedListEpoxyController<VideoInfoBean>() {
 
         var loadingState: LoadingStateItem? = null
             set(value) {

@@ -22,6 +22,9 @@ import com.calvono.library.utils.setGone
 import com.calvono.library.utils.setVisible
 import com.calvono.mine.R
 import com.calvono.mine.databinding.ActivitySettingBinding
+import com.calvono.mine.model.TYPE_BIRTHDAY
+import com.calvono.mine.model.TYPE_GENDER
+import com.calvono.mine.model.TYPE_PORTRAIT
 import com.calvono.mine.model.UserViewModel
 import com.calvono.mine.ui.dialog.ChoosePhotoDialog
 import com.calvono.mine.ui.dialog.LogoutDialog
@@ -76,7 +79,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             // The gender is stored first, then submitted with 3; the avatar uses 1 and the
             // birthday uses 2.
             mViewModel.mGender.set(data)
-            mViewModel.submit(3)
+            mViewModel.submit(TYPE_GENDER)
         }
 
     }
@@ -149,8 +152,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
         // The visibility is decided once. After logout the page closes through the login state
         // observer, so it never needs updating.
-        val show = isLogin()
-        if (show) {
+        if (isLogin()) {
             mBinding.tvLogout.setVisible()
         } else {
             mBinding.tvLogout.setGone()
@@ -282,7 +284,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // unchanged.
         path?.let {
             mViewModel.mPortrait.set(it)
-            mViewModel.submit(1)
+            mViewModel.submit(TYPE_PORTRAIT)
         }
     }
 
@@ -321,7 +323,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                     mViewModel.mBirthday.set(date!!.formatDate())
                     // The field is set before submit so submit sees the new value. The argument
                     // matches the field just set: 1 portrait, 2 birthday, 3 gender.
-                    mViewModel.submit(2)
+                    mViewModel.submit(TYPE_BIRTHDAY)
                 }
 
             })

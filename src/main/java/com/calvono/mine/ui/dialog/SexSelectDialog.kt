@@ -96,10 +96,10 @@ class SexSelectDialog(builder: Builder) : OnClickListener {
         return this
     }
 
-    fun setSexData(mOptionsItems: List<String>):SexSelectDialog {
+    fun setSexData(optionsItems: List<String>):SexSelectDialog {
         //设置是否循环滚动
         mBinding.wheelSex.setCyclic(false)
-        mBinding.wheelSex.adapter = ArrayWheelAdapter(mOptionsItems)
+        mBinding.wheelSex.adapter = ArrayWheelAdapter(optionsItems)
         //滚动监听
         mBinding.wheelSex.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun onItemSelected(index: Int) {
