@@ -27,9 +27,8 @@ class BirefItemAdapter2 :
         holder: BaseDataBindingHolder<AdapterBirefItemBinding>,
         item: VideoInfoBean
     ) {
-        val binding = holder.dataBinding
         // If the holder has no binding, the row is left showing whatever it was last bound with.
-        binding?.apply {
+        holder.dataBinding?.apply {
             //视频封面图
             ivItemPic.loadUrl(item.videoImage)
             //视频标题

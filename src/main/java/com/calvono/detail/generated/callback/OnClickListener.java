@@ -11,13 +11,13 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     }
 
     @Override
-    public void onClick(android.view.View cer) {
+    public void onClick(android.view.View view) {
         // Forwards every click with the fixed source id, so one Listener can tell several views
         // apart.
-        mListener._internalCallbackOnClick(mSourceId, cer);
+        mListener._internalCallbackOnClick(mSourceId, view);
     }
 
     public interface Listener {
-        public void _internalCallbackOnClick(int sourceId , android.view.View cer);
+        public void _internalCallbackOnClick(int sourceId , android.view.View view);
     }
 }
