@@ -18,7 +18,7 @@ object SPUtil {
     const val USER_ID: String = "user_id"
     // dueTime
     const val DUETIME: String = "dueTime"
-    // nikeName
+    // nickName
     const val NICK_NAME: String = "nickName"
     // portrait
     const val PORTRAIT: String = "portrait"
