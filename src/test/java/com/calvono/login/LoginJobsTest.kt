@@ -175,7 +175,7 @@ class LoginJobsTest {
         getUserProfile()
         home.newIntent(started(MainActivity::class.java))
         assertTrue(idleUntil { home.get().supportFragmentManager.findFragmentByTag("token_invalid") is TokenInvalidDialog })
-        assertTrue(!isLogin() && HiStorage.getCache("user_info") == null)
+        assertTrue(idleUntil { !isLogin() && HiStorage.getCache("user_info") == null })
     }
 
     @Test
