@@ -52,8 +52,7 @@ object Network {
      * 获取当前网络信息
      */
     fun getSystemNetworkInfo(context: Context): NetworkInfo? {
-        val systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        return systemService.activeNetworkInfo
+        return (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
     }
 
     /**

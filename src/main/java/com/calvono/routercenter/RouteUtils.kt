@@ -61,9 +61,8 @@ object RouteUtils {
      * @return Fragment
      */
     fun getFragment(context: Context?, path: String, bundle: Bundle? = null): Fragment {
-        val postcard = ARouter.getInstance().build(path).with(bundle)
         // The cast throws if the path does not resolve to a Fragment route.
-        return postcard.navigation(context) as Fragment
+        return ARouter.getInstance().build(path).with(bundle).navigation(context) as Fragment
     }
 
     /**
@@ -73,8 +72,7 @@ object RouteUtils {
      * @return Fragment
      */
     fun getFragment(path: String, bundle: Bundle? = null): Fragment {
-        val postcard = ARouter.getInstance().build(path).with(bundle)
-        return postcard.navigation() as Fragment
+        return ARouter.getInstance().build(path).with(bundle).navigation() as Fragment
     }
 
 }

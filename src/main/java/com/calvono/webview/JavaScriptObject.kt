@@ -39,8 +39,7 @@ class JavaScriptObject(val context: Context, val webView: WebView) {
         try {
             JSONObject(param)
             EventBus.getDefault().post(PaySuccessEvent())
-            val topActivity = ActivityManager.getInstance().getTopActivity(true)
-            topActivity?.finish()
+            ActivityManager.getInstance().getTopActivity(true)?.finish()
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -162,9 +162,9 @@ class WebUtils {
     }
 
     private fun syncCookie() {
-        var str = "token="
-        str += getToken()
-        AgentWebConfig.syncCookie(WebConstant.BASE_URL, str)
+        var cookie = "token="
+        cookie += getToken()
+        AgentWebConfig.syncCookie(WebConstant.BASE_URL, cookie)
     }
 
     fun getJsObject(context: Context): JavaScriptObject {

@@ -90,11 +90,11 @@ fun ImageView.loadCircle(circleUrl: String?, @DrawableRes errorRes: Int = R.mipm
  * 加载圆形drawable图片
  */
 @BindingAdapter(value = ["resId", "errorRes"], requireAll = false)
-fun ImageView.loadCircle(resId: Drawable?, @DrawableRes errorRes: Int = R.mipmap.default_image) {
-    // There is no error drawable, so a null resId leaves the placeholder shown.
+fun ImageView.loadCircle(drawable: Drawable?, @DrawableRes errorRes: Int = R.mipmap.default_image) {
+    // There is no error drawable, so a null drawable leaves the placeholder shown.
     if (ViewUtils.isActivityDestroyed(context)) return
     Glide.with(this)
-        .load(resId)
+        .load(drawable)
         .placeholder(errorRes)
         .transform(CircleCrop())
         .into(this)

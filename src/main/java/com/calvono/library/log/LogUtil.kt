@@ -77,16 +77,14 @@ object LogUtil {
     fun d(msg: String) {
         trackLogCount()
 
-        val s = getEncryptedString("[D] $msg")
-        Log.d(TAG, s)
+        Log.d(TAG, getEncryptedString("[D] $msg"))
         showLongLogInLogcat(TAG, "[D] $msg")
     }
 
     fun d(msg: String, vararg args: Any?) {
         trackLogCount()
 
-        val s = getEncryptedString("[D] ${format(msg, *args)}")
-        Log.d(TAG, s)
+        Log.d(TAG, getEncryptedString("[D] ${format(msg, *args)}"))
         showLongLogInLogcat(TAG, "[D] ${format(msg, *args)}")
     }
 

@@ -170,8 +170,7 @@ object LogXLogAdapter {
         try {
             // Emptied first because File.delete removes only empty directories.
             delAllFile(folderPath) // 删除完里面所有内容
-            val myFilePath = File(folderPath)
-            myFilePath.delete() // 删除空文件夹
+            File(folderPath).delete() // 删除空文件夹
         } catch (e: Exception) {
             e.printStackTrace()
         }

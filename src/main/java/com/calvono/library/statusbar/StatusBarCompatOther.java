@@ -26,8 +26,7 @@ class StatusBarCompatOther {
      */
     static void setStatusBarDarkMode(Activity activity, boolean darkmode) {
         if (isCyanogenmod(activity)) {
-            SystemBarTintManager systemBarTintManager = new SystemBarTintManager(activity);
-            systemBarTintManager.setStatusBarTintEnabled(true);
+            new SystemBarTintManager(activity).setStatusBarTintEnabled(true);
         } else if (isXiaoMi()) {
             setMiuiStatusBarDarkMode(activity, darkmode);
         } else if (isMeiZu()) {
@@ -42,12 +41,10 @@ class StatusBarCompatOther {
 
             if(result){
                 //通过调用方式改变状态栏颜色
-                SystemBarTintManager systemBarTintManager = new SystemBarTintManager(activity);
-                systemBarTintManager.setStatusBarTintEnabled(true);
+                new SystemBarTintManager(activity).setStatusBarTintEnabled(true);
             }
         } else {
-            SystemBarTintManager systemBarTintManager = new SystemBarTintManager(activity);
-            systemBarTintManager.setStatusBarTintEnabled(true);
+            new SystemBarTintManager(activity).setStatusBarTintEnabled(true);
         }
 
     }

@@ -19,8 +19,7 @@ object AppUtils {
         // Tells RecyclerView that adapter content changes never resize the view itself, so it can
         // skip a full relayout.
         recyclerView.setHasFixedSize(true)
-        val animator = DefaultItemAnimator()
-        recyclerView.itemAnimator = animator
+        recyclerView.itemAnimator = DefaultItemAnimator()
     }
 
     fun getDrawable(context: Context, id: Int): Drawable {

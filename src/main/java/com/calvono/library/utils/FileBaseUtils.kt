@@ -128,8 +128,7 @@ object FileBaseUtils {
      */
     fun createCacheFile(dirName: String, fileName: String): String {
         // An empty root name makes getSDRootDir use the app's external cache directory.
-        val file = createFile("", dirName, fileName, MODE_SD_CACHE)
-        return file.path
+        return createFile("", dirName, fileName, MODE_SD_CACHE).path
     }
 
     /**
@@ -275,8 +274,7 @@ object FileBaseUtils {
             // createNewFile returns false only when the path already exists, meaning it was
             // created after the exists check. That case returns null.
             if (!file.exists()) {
-                val result = file.createNewFile()
-                if (!result) {
+                if (!file.createNewFile()) {
                     file = null
                     return null
                 }

@@ -79,10 +79,10 @@ object LocalUtils {
      * 获取保存的locale
      */
     private fun getLocale(context: Context?): Locale? {
-        val locale = getShared()?.getString(LANGUAGE_KEY, "")
+        val localeJson = getShared()?.getString(LANGUAGE_KEY, "")
         // Null only when no preferences are available. An unsaved value reads as "", which parses
         // to null, so setLocale then picks English.
-        return if (locale == null) Locale.getDefault() else Jsons.parseJson(locale, Locale::class.java)
+        return if (localeJson == null) Locale.getDefault() else Jsons.parseJson(localeJson, Locale::class.java)
 
     }
 

@@ -26,10 +26,10 @@ fun openAppSetting(context: Context) {
 }
 
 //  APP反馈
-const val APP_FEEK_BACK = "/Setting/feekback"
+const val APP_FEED_BACK = "/Setting/feekback"
 //跳转到APP反馈
 fun openAppFeedBack(context: Context) {
-    RouteUtils.startActivity(context, path = APP_FEEK_BACK)
+    RouteUtils.startActivity(context, path = APP_FEED_BACK)
 }
 
 // 修改昵称

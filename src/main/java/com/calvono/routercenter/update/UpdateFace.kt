@@ -14,12 +14,12 @@ const val UPDATE_ACTIVITY = "/update/index"
 fun openUpdateActivity(context: Context, downloadUrlPath: String, fileMD5: String?, downloadType: Int, downloadDesc: String?) {
     // Bundle keys are plain strings that the receiving page must use as well; a null fileMD5 or
     // downloadDesc is stored as null.
-    val mBundle = Bundle()
-    mBundle.apply {
+    val bundle = Bundle()
+    bundle.apply {
         putString("downloadUrlPath", downloadUrlPath)
         putString("fileMD5", fileMD5)
         putInt("downloadType", downloadType)
         putString("downloadDesc", downloadDesc)
     }
-    RouteUtils.startActivity(context, mBundle, UPDATE_ACTIVITY)
+    RouteUtils.startActivity(context, bundle, UPDATE_ACTIVITY)
 }
