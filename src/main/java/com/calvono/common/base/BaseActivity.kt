@@ -128,20 +128,20 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity(), On
     }
 
     private fun justifyStateHeight(): NavigationBar? {
-        var findTitleBar: NavigationBar? = null
+        var titleBar: NavigationBar? = null
         for (view in needJustifyStateHeightViews()) {
             if (view is NavigationBar) {
-                findTitleBar = view
+                titleBar = view
             }
             justifyView(view)
-            if (findTitleBar == null) {
-                val findViewByClass = findViewByClass(view, NavigationBar::class.java)
-                if (findViewByClass != null) {
-                    findTitleBar = findViewByClass
+            if (titleBar == null) {
+                val nestedTitleBar = findViewByClass(view, NavigationBar::class.java)
+                if (nestedTitleBar != null) {
+                    titleBar = nestedTitleBar
                 }
             }
         }
-        return findTitleBar
+        return titleBar
     }
 
     /**
@@ -173,9 +173,9 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity(), On
             if (view.childCount > 0) {
                 val childCount = view.childCount
                 for (i in 0 until childCount) {
-                    val findViewByClass = findViewByClass(view.getChildAt(i), cls)
-                    if (findViewByClass != null) {
-                        return findViewByClass
+                    val found = findViewByClass(view.getChildAt(i), cls)
+                    if (found != null) {
+                        return found
                     }
                 }
             }

@@ -78,8 +78,7 @@ class UpdateActivity : BaseActivity<ActivityUpdateBinding>() {
 
     private fun setDescHeight() {
         mBinding.commonUpdateInfo.movementMethod = ScrollingMovementMethod.getInstance()
-        val llUpdateParent = mBinding.llUpdateParent
-        val width = llUpdateParent.layoutParams.width.toFloat()
+        val width = mBinding.llUpdateParent.layoutParams.width.toFloat()
         val displayWidth = DisplayUtil.getDisplayWidthInPx(this)
         val rate = width / displayWidth
         mBinding.commonUpdateInfo.maxHeight = (750 * rate).toInt()

@@ -8,15 +8,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 object WechatManager {
     val TAG: String = WechatManager::class.java.simpleName
 
-    fun registerWechat(mContext: Context) {
-        val api =
-            WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID", true)
-        api.registerApp("YOUR_WECHAT_APP_ID")
+    fun registerWechat(context: Context) {
+        WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true).registerApp("YOUR_WECHAT_APP_ID")
     }
 
-    fun empowerWechat(mContext: Context) {
+    fun empowerWechat(context: Context) {
         val api =
-            WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID", true)
+            WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
         // With WeChat not installed, no request is sent and only a toast is shown.
         if (api.isWXAppInstalled) {
             val req = SendAuth.Req()
@@ -26,7 +24,7 @@ object WechatManager {
             req.state = "com.calvono.zzsp"
             api.sendReq(req)
         } else {
-            Toast.makeText(mContext, "请先安装微信", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, "请先安装微信", Toast.LENGTH_LONG).show()
         }
     }
 }

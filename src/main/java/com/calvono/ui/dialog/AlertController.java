@@ -47,10 +47,10 @@ public class AlertController {
     }
 
     /**
-     * gone is a View visibility constant such as View.GONE and is passed on unchanged.
+     * visibility is a View visibility constant such as View.GONE and is passed on unchanged.
      */
-    public void setGone(int viewId, int gone) {
-        mViewHelper.setGone(viewId, gone);
+    public void setGone(int viewId, int visibility) {
+        mViewHelper.setGone(viewId, visibility);
     }
 
     public CommonDialog getDialog() {

@@ -48,10 +48,10 @@ public class CommonDialog extends Dialog {
     }
 
     /**
-     * gone is a View visibility constant, not a flag.
+     * visibility is a View visibility constant, not a flag.
      */
-    public CommonDialog  setVisible(int viewId,int gone){
-        alertController.setGone(viewId,gone);
+    public CommonDialog  setVisible(int viewId,int visibility){
+        alertController.setGone(viewId,visibility);
         return  this;
     }
 
@@ -154,10 +154,10 @@ public class CommonDialog extends Dialog {
         /**
          * 宽度 高度
          */
-        public Builder setWidthAndHeight(int mWidth, int mHeight) {
+        public Builder setWidthAndHeight(int width, int height) {
             // Accepts pixels or the LayoutParams constants MATCH_PARENT and WRAP_CONTENT.
-            params.mWidth = mWidth;
-            params.mHeight = mHeight;
+            params.mWidth = width;
+            params.mHeight = height;
             return this;
         }
 

@@ -63,10 +63,10 @@ public class DialogViewHelper {
         }
     }
 
-    public void setGone(int viewId, int gone) {
+    public void setGone(int viewId, int visibility) {
         View view = getView(viewId);
         if (view != null) {
-            view.setVisibility(gone);
+            view.setVisibility(visibility);
         }
     }
 

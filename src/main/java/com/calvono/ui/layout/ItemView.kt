@@ -62,39 +62,39 @@ class ItemView : LinearLayout {
     private fun initAttribute(attrs: AttributeSet?) {
         if (attrs != null) {
             //获取自定义属性
-            val mTypedArray = mContext.obtainStyledAttributes(attrs, R.styleable.ItemView)
-            leftText = mTypedArray.getString(R.styleable.ItemView_itemLeftText) ?: ""
+            val typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.ItemView)
+            leftText = typedArray.getString(R.styleable.ItemView_itemLeftText) ?: ""
             // getDimension returns pixels, so the sp default is converted to px as well. Both
             // paths store pixels.
-            leftTextSize = mTypedArray.getDimension(
+            leftTextSize = typedArray.getDimension(
                 R.styleable.ItemView_itemLeftTextSize,
                 DisplayUtil.sp2px(DEFAULT_TEXT_SIZE)
             )
-            leftTextColor = mTypedArray.getColor(
+            leftTextColor = typedArray.getColor(
                 R.styleable.ItemView_itemLeftTextColor,
                 mContext.resources.getColor(R.color.text_default_color)
             )
 
-            centerText = mTypedArray.getString(R.styleable.ItemView_itemCenterText) ?: ""
-            centerTextSize = mTypedArray.getDimension(
+            centerText = typedArray.getString(R.styleable.ItemView_itemCenterText) ?: ""
+            centerTextSize = typedArray.getDimension(
                 R.styleable.ItemView_itemCenterTextSize,
                 DisplayUtil.sp2px(DEFAULT_TEXT_SIZE)
             )
-            centerTextColor = mTypedArray.getColor(
+            centerTextColor = typedArray.getColor(
                 R.styleable.ItemView_itemCenterTextColor,
                 mContext.resources.getColor(R.color.text_default_color)
             )
             // Only the value 1 selects START in onFinishInflate. Any other value, including this
             // default, gives END.
-            centerTextGravity = mTypedArray.getInt(
+            centerTextGravity = typedArray.getInt(
                 R.styleable.ItemView_itemCenterTextGravity,
                 Gravity.END
             )
             // 0 means no image was set, and the matching ImageView is then hidden.
-            rightResID = mTypedArray.getResourceId(R.styleable.ItemView_itemRightResID, 0)
-            leftResID = mTypedArray.getResourceId(R.styleable.ItemView_itemLeftResID, 0)
+            rightResID = typedArray.getResourceId(R.styleable.ItemView_itemRightResID, 0)
+            leftResID = typedArray.getResourceId(R.styleable.ItemView_itemLeftResID, 0)
             // Recycle only after every attribute has been read.
-            mTypedArray.recycle()
+            typedArray.recycle()
         }
     }
 
@@ -166,15 +166,15 @@ class ItemView : LinearLayout {
      * empty or all-blank text gives "".
      */
     fun getLeftText1(): String {
-      var  mString = tvItemLeft.text.toString()
+      var  text = tvItemLeft.text.toString()
         // strip leading and trailing characters <= ' '
         var st = 0;
-        var end = mString.length - 1;
+        var end = text.length - 1;
         var startFound = false
         // When no non-blank character is found, st passes end and the loop stops with an empty
         // range.
         while ((st <= end)) {
-            val match = mString[if (!startFound) st else end] <= ' '
+            val match = text[if (!startFound) st else end] <= ' '
             if (!startFound) {
                 if (!match) {
                     startFound = true
@@ -188,7 +188,7 @@ class ItemView : LinearLayout {
                 end--
             }
         }
-        return  mString.subSequence(st, end+ 1).toString()
+        return  text.subSequence(st, end+ 1).toString()
     }
 
     fun setCenterText1(centerText:String){
@@ -202,13 +202,13 @@ class ItemView : LinearLayout {
     }
 
     fun getCenterText1():String{
-        var  mString = tvItemCenter.text.toString()
+        var  text = tvItemCenter.text.toString()
         // strip leading and trailing characters <= ' '
         var st = 0;
-        var end = mString.length - 1;
+        var end = text.length - 1;
         var startFound = false
         while ((st <= end)) {
-            val match = mString[if (!startFound) st else end] <= ' '
+            val match = text[if (!startFound) st else end] <= ' '
             if (!startFound) {
                 if (!match) {
                     startFound = true
@@ -222,7 +222,7 @@ class ItemView : LinearLayout {
                 end--
             }
         }
-        return  mString.subSequence(st, end+ 1).toString()
+        return  text.subSequence(st, end+ 1).toString()
     }
 
     fun setLeftAndCenterText(leftText:String,centerText:String){

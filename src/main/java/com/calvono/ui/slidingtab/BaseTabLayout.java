@@ -49,7 +49,7 @@ public abstract class BaseTabLayout extends HorizontalScrollView implements View
     /**
      * 默认 tab 栏高度
      */
-    private static final float DEAULT_TAB_HEIGHT = 57.0f;
+    private static final float DEFAULT_TAB_HEIGHT = 57.0f;
 
     protected TabCreatedListener tabCreatedListener;
     protected TabClickAgainListener tabClickAgainListener;
@@ -144,7 +144,7 @@ public abstract class BaseTabLayout extends HorizontalScrollView implements View
         isTitleTabBold = typedArray.getBoolean(R.styleable.SlidingTab_title_tab_bold, false);
         mHorizontalPadding = typedArray.getDimension(R.styleable.SlidingTab_title_tab_horzontal_padding, TAB_VIEW_HORIZONTAL_PADDING_DIPS * density);
         mDefaultTextColor = typedArray.getColor(R.styleable.SlidingTab_title_text_default_color, DEFAULT_TEXT_COLOR);
-        mTabLayoutHeight = typedArray.getDimension(R.styleable.SlidingTab_tab_height, DEAULT_TAB_HEIGHT * density);
+        mTabLayoutHeight = typedArray.getDimension(R.styleable.SlidingTab_tab_height, DEFAULT_TAB_HEIGHT * density);
         mBottomIndicatorColor = typedArray.getColor(R.styleable.SlidingTab_bottom_indicator_color, 0);
         mSelectedTextColor = typedArray.getColor(R.styleable.SlidingTab_selected_text_color, DEFAULT_TEXT_COLOR);
         mLeftPadding = typedArray.getDimension(R.styleable.SlidingTab_left_padding, 0);

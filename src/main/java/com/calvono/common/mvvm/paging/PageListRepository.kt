@@ -232,29 +232,29 @@ class PageListRepository<T : Any>(
         }
 
         private fun createWebserviceCallback(
-            it: PagingRequestHelper.Request.Callback,
+            callback: PagingRequestHelper.Request.Callback,
             type: RequestType
         ) {
-            val mLiveData: MutableLiveData<NetworkState>
+            val stateLiveData: MutableLiveData<NetworkState>
             if (type == RequestType.INITIAL) {
                 // An initial request always restarts paging from startPage, even after earlier
                 // pages were appended.
                 page = startPage
-                mLiveData = initialLoad
+                stateLiveData = initialLoad
             } else {
-                mLiveData = networkState
+                stateLiveData = networkState
             }
-            mLiveData.postValue(NetworkState.LOADING)
+            stateLiveData.postValue(NetworkState.LOADING)
             scope.launch {
                 try {
                     val list = withContext(Dispatchers.IO) {
                         fetchList(page)
                     }
-                    it.recordSuccess()
+                    callback.recordSuccess()
                     // The page only advances on success, so a retry after a failure fetches the
                     // same page again.
                     page += 1
-                    mLiveData.postValue(NetworkState.LOADED)
+                    stateLiveData.postValue(NetworkState.LOADED)
                     if (type == RequestType.INITIAL) {
                         // An initial load replaces the shared list instead of appending. Without
                         // isRefreshClearData, old items stay visible until this page arrives.
@@ -263,8 +263,8 @@ class PageListRepository<T : Any>(
                     sourceList.addAll(list)
                     listObservable.notifyDataChange()
                 } catch (e: Exception) {
-                    it.recordFailure(Throwable())
-                    mLiveData.postValue(e.convertNetworkState())
+                    callback.recordFailure(Throwable())
+                    stateLiveData.postValue(e.convertNetworkState())
                 }
             }
         }
