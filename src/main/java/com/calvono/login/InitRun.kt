@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.effective.android.anchors.task.Task
 import com.calvono.common.asyncinit.InitProject
 import com.calvono.common.asyncinit.TaskWrapper
-import com.calvono.login.di.loginModel
+import com.calvono.login.di.loginModule
 import com.calvono.login.service.LoginServiceImpl
 import com.calvono.network.interceptor.Interceptor
 import com.calvono.network.interceptor.InterceptorPool
@@ -32,7 +32,7 @@ class InitRun : InitProject {
 
     private class KoinTask : Task("login Koin init", true) {
         override fun run(name: String) {
-            loadKoinModules(listOf(loginModel))
+            loadKoinModules(listOf(loginModule))
         }
     }
 

@@ -15,7 +15,7 @@ import org.koin.dsl.module
 /**
  * Koin module: the service and repository are singletons shared by every login ViewModel.
  */
-val loginModel = module {
+val loginModule = module {
     // Created once, so all callers share one Retrofit proxy.
     single {
         RetrofitFactory.instance.retrofit.create(LoginApiService::class.java)
@@ -40,8 +40,8 @@ val loginModel = module {
         WeChatLoginModel(get())
     }
     //注册 /重置密码
-    viewModel { (number: Int) ->
-        SignUpModel(get(), number)
+    viewModel { (type: Int) ->
+        SignUpModel(get(), type)
     }
 
 }

@@ -47,7 +47,7 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginLayoutBinding>() {
     }
 
     override fun initStatusBar() {
-        StatusBar.setStatusBar(this, true, 0, true)
+        StatusBar.setStatusBar(this, true, Color.TRANSPARENT, true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
