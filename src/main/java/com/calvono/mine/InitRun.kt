@@ -4,7 +4,7 @@ import android.app.Application
 import com.effective.android.anchors.task.Task
 import com.calvono.common.asyncinit.InitProject
 import com.calvono.common.asyncinit.TaskWrapper
-import com.calvono.mine.di.settingModel
+import com.calvono.mine.di.mineModule
 import org.koin.core.context.loadKoinModules
 
 class InitRun : InitProject{
@@ -14,9 +14,9 @@ class InitRun : InitProject{
 
     private inner class KoinTask : Task("mine Koin init", true) {
         override fun run(name: String) {
-            // Adds the setting module to the running Koin context; injections from it fail until
+            // Adds the mine module to the running Koin context; injections from it fail until
             // this task has run.
-            loadKoinModules(listOf(settingModel))
+            loadKoinModules(listOf(mineModule))
         }
     }
 }

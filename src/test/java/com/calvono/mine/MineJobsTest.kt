@@ -48,7 +48,7 @@ import java.time.Duration
 class MineJobsTest {
     companion object {
         private lateinit var backend: BackendServer
-        private var phones = 13800000000L
+        private var lastPhone = 13800000000L
 
         @BeforeClass @JvmStatic
         fun start() {
@@ -84,7 +84,7 @@ class MineJobsTest {
 
     /** A new user logs in by SMS code (the code from the backend's log), as the login screen does. */
     private fun login(): UserProfile {
-        val phone = "${++phones}"
+        val phone = "${++lastPhone}"
         val api = JDKNetwork.createApi(LoginApiService::class.java)
         val user = runBlocking {
             api.sendMobileCode(mapOf("mobile" to phone))

@@ -98,18 +98,18 @@ class Repository(private val api: MineApiService) {
         contact: String, imageUrl: String? = null
     ): Boolean {
         // A list of pairs lets the optional image entry be appended before converting to a map.
-        val feedBackMap = mutableListOf<Pair<String, String>>(
+        val feedBackParams = mutableListOf<Pair<String, String>>(
             "type" to type,
             "content" to content,
             "contact" to contact
         )
         // the image is only sent when one was uploaded
-        if (!imageUrl.isNullOrEmpty()) feedBackMap.add("imageUrl" to imageUrl!!)
+        if (!imageUrl.isNullOrEmpty()) feedBackParams.add("imageUrl" to imageUrl!!)
         // Same contract as collectOrNot: true means the call did not throw.
         return try {
             api.feedBackSubmit(
                 token,
-                feedBackMap.toMap()
+                feedBackParams.toMap()
             )
             true
         } catch (e: Exception) {

@@ -14,7 +14,7 @@ import com.calvono.network.net.JDKNetwork
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val settingModel = module {
+val mineModule = module {
     // Koin builds this on first request and reuses it afterwards, so all lookups share one
     // instance.
     single { JDKNetwork.createApi(MineApiService::class.java) }

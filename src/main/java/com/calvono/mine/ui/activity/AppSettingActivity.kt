@@ -27,10 +27,10 @@ class AppSettingActivity:BaseActivity<ActivityAppSettingBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.onClick=this
-        getVersionName()
+        showVersionName()
     }
 
-    private fun getVersionName() {
+    private fun showVersionName() {
         val appVersionName = PackageUtils.getAppVersionName(this)
         // Shown with a "V " prefix, so version name 1.2.0 appears as "V 1.2.0".
         mBinding.itemCurrentVersion.setCenterText1("V $appVersionName")

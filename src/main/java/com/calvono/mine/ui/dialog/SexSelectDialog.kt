@@ -12,8 +12,8 @@ import com.calvono.mine.databinding.DialogSexSelectBinding
 import com.calvono.ui.dialog.CommonDialog
 
 /**
- * Bottom wheel picker. data holds the index that is reported to the listener when tv_finish is
- * tapped.
+ * Bottom wheel picker. selectedIndex holds the index that is reported to the listener when
+ * tv_finish is tapped.
  */
 class SexSelectDialog(builder: Builder) : OnClickListener {
 
@@ -24,7 +24,7 @@ class SexSelectDialog(builder: Builder) : OnClickListener {
     /**
      * Starts at 0, so finishing with no default set and no scrolling reports the first item.
      */
-    private var data: Int = 0
+    private var selectedIndex: Int = 0
 
     companion object {
         val TAG: String = SexSelectDialog::class.java.simpleName
@@ -72,7 +72,7 @@ class SexSelectDialog(builder: Builder) : OnClickListener {
         super.onClick(v)
         when (v?.id) {
             R.id.tv_finish -> {
-                mListener?.selected(data)
+                mListener?.selected(selectedIndex)
             }
         }
         dismiss()
@@ -91,7 +91,7 @@ class SexSelectDialog(builder: Builder) : OnClickListener {
      * this value.
      */
     fun setDefaultSexData(data: Int):SexSelectDialog {
-        this.data = data;
+        this.selectedIndex = data;
         mBinding.wheelSex.currentItem = data
         return this
     }
@@ -103,7 +103,7 @@ class SexSelectDialog(builder: Builder) : OnClickListener {
         //滚动监听
         mBinding.wheelSex.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun onItemSelected(index: Int) {
-                data = index
+                selectedIndex = index
             }
         })
         return this

@@ -87,12 +87,12 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             mBinding?.ivHeader?.loadUrl(userInfo.photo, R.mipmap.icon_head_default)
         }
         //控制文字显示
-        val showLoginLine = mBinding!!.llUserLineRoot
+        val userLine = mBinding!!.llUserLineRoot
         // Visibility follows isLogin(), not whether userInfo is null.
         if (isLogin()) {
-            showLoginLine.setVisible()
+            userLine.setVisible()
         } else {
-            showLoginLine.setGone()
+            userLine.setGone()
         }
     }
 

@@ -41,7 +41,7 @@ class FollowItemView @JvmOverloads constructor(
      */
     init {
         itemBinding.root.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(it: View) {
+            override fun onClick(v: View) {
                 openAuthor(context, 1)
             }
         })

@@ -21,8 +21,8 @@ import com.calvono.routercenter.search.VideoInfoBean
 class ListItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleRes: Int = 0
-) : FrameLayout(context, attrs, defStyleRes) {
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     @ModelProp
     var videoInfo: VideoInfoBean? = null
@@ -37,7 +37,7 @@ class ListItemView @JvmOverloads constructor(
 
     init {
         mBinding.root.setOnClickListener(object : OnClickListener {
-            override fun onClick(it: View?) {
+            override fun onClick(v: View?) {
                 // videoInfo is read at click time, so the click follows the latest bound model;
                 // while it is null a click does nothing.
                 videoInfo?.let { video ->
