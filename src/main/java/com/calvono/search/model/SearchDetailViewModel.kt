@@ -18,7 +18,7 @@ internal class SearchDetailViewModel(
     /**
      * Each page asks for 20 items and sends the current keyword.
      */
-    private val recommendRepo =
+    private val searchRepo =
         PageListRepository(1, scope = viewModelScope) { pageNumber: Int ->
             val response = dataSource.searchList(
                 token,
@@ -35,7 +35,7 @@ internal class SearchDetailViewModel(
                 response.data
         }
 
-    val listing = recommendRepo.pagedListing
+    val listing = searchRepo.pagedListing
 
     /**
      * Calling with no argument repeats the current search from the first page.

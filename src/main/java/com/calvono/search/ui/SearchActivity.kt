@@ -1,5 +1,6 @@
 package com.calvono.search.ui
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -16,7 +17,7 @@ import com.calvono.search.databinding.ActivitySearchBinding
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     override fun initStatusBar() {
-        StatusBar.setStatusBar(this, true, 0, true)
+        StatusBar.setStatusBar(this, true, Color.TRANSPARENT, true)
     }
 
     /**
@@ -70,8 +71,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                         setInputKeyword()
                     } else when (mCurrentFragment) {
                         is SearchDetailFragment -> {
-                            val currentFragment = mCurrentFragment as? SearchDetailFragment
-                            currentFragment?.apply {
+                            (mCurrentFragment as? SearchDetailFragment)?.apply {
                                 search(mSearchKeyword.get()!!)
                             }
                         }

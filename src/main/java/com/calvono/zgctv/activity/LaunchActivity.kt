@@ -1,5 +1,6 @@
 package com.calvono.zgctv.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.calvono.common.base.BaseActivity
@@ -47,7 +48,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(), CoroutineScope {
     }
 
     override fun initStatusBar() {
-        StatusBar.setStatusBar(this, true, 0, true)
+        StatusBar.setStatusBar(this, true, Color.TRANSPARENT, true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -118,7 +118,7 @@ class RecommendFragmentTwo : BaseFragment<FragmentRecommendTwoBinding>() {
         val itemView = viewPagerLayoutManager!!.findViewByPosition(position) ?: return
         videoInfo = mAdapter.currentList?.get(position) ?: return
         curPlayPos = position
-        dettachParentView(itemView as ViewGroup)
+        detachParentView(itemView as ViewGroup)
         autoPlayVideo(position, (mBinding.rcvView.getChildViewHolder(itemView) as PageHolder).cover)
     }
 
@@ -127,7 +127,7 @@ class RecommendFragmentTwo : BaseFragment<FragmentRecommendTwoBinding>() {
      *
      * @param rootView
      */
-    private fun dettachParentView(rootView: ViewGroup) {
+    private fun detachParentView(rootView: ViewGroup) {
         if (videoView != null) {
             val parent = videoView!!.parent
             // A View can have only one parent; adding it while attached elsewhere throws

@@ -63,8 +63,7 @@ class RecommendTabFragment : BaseFragment<FragmentBirefTabBinding>() {
                 mViewModel.refresh()
             }
         })
-        val layoutManager = GridLayoutManager(mContext, SPAN_COUNT)
-        mBinding.recyclerContent.layoutManager = layoutManager
+        mBinding.recyclerContent.layoutManager = GridLayoutManager(mContext, SPAN_COUNT)
         mBinding.recyclerContent.setController(mController)
     }
 

@@ -166,17 +166,17 @@ class LiveDetailActivity : BaseActivity<ActivityLiveDetailBinding>() {
     }
 
     private fun initPlayerController(controller: StandardVideoController) {
-        val mCompleteView = CompleteView(this)
-        val mErrorView = ErrorView(this)
-        val mPrepareView = CalvonoPrepareView(this).apply {
+        val completeView = CompleteView(this)
+        val errorView = ErrorView(this)
+        val prepareView = CalvonoPrepareView(this).apply {
             setClickStart {
                 it()
             }
         }
-        mThumbView = mPrepareView.findViewById(R.id.thumb)
+        mThumbView = prepareView.findViewById(R.id.thumb)
         mPlayerTitleView = TitleView(this)
         mVodControllerView = CalvoNoVodControllView(this)
-        controller.addControlComponent(mCompleteView, mErrorView, mPrepareView, mPlayerTitleView)
+        controller.addControlComponent(completeView, errorView, prepareView, mPlayerTitleView)
         controller.addControlComponent(mVodControllerView)
         controller.addControlComponent(GestureView(this))
         controller.showNetWarning()

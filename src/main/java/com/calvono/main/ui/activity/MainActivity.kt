@@ -1,6 +1,7 @@
 package com.calvono.main.ui.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -42,7 +43,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val mViewModel by viewModel<HomeUpdateModel>()
 
     override fun initStatusBar() {
-        StatusBar.setStatusBar(this, true, 0, true)
+        StatusBar.setStatusBar(this, true, Color.TRANSPARENT, true)
     }
 
     override fun getLayoutId(): Int {
@@ -70,8 +71,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun getHomeAction() {
         // The cast throws if this route does not yield a HomeActionDialog.
-        val dialog = RouteUtils.getFragment(this, "/home/actionDialog")
-        (dialog as HomeActionDialog).show(supportFragmentManager, "homeAction")
+        (RouteUtils.getFragment(this, "/home/actionDialog") as HomeActionDialog).show(supportFragmentManager, "homeAction")
     }
 
     override fun initListener() {
