@@ -84,8 +84,9 @@ object LogUtil {
     fun d(msg: String, vararg args: Any?) {
         trackLogCount()
 
-        Log.d(TAG, getEncryptedString("[D] ${format(msg, *args)}"))
-        showLongLogInLogcat(TAG, "[D] ${format(msg, *args)}")
+        val text = "[D] ${format(msg, *args)}"
+        Log.d(TAG, getEncryptedString(text))
+        showLongLogInLogcat(TAG, text)
     }
 
     fun d(tag: String, msg: String) {
