@@ -70,7 +70,8 @@ class LoginJobsTest {
         mBinding.etPhoneNumber.setText(phone)
         mBinding.inputCode.setText(newCode(phone) { mBinding.tvSendCode.performClick() })
         mBinding.btLogin.performClick()
-        assertTrue(idleUntil { isLogin() && isFinishing })
+        // the login ends with the user's cache write (on HiExecutor); a logout racing it could be overwritten
+        assertTrue(idleUntil { isLogin() && isFinishing && HiStorage.getCache("user_info") != null })
     }
 
     /** The next intent the app starts for [cls]. */
